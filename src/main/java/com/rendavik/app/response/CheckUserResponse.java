@@ -1,0 +1,34 @@
+package com.rendavik.app.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the check-user (sign-up step) reply. "Data" is a message string.
+ */
+public class CheckUserResponse {
+
+    @SerializedName("Status")
+    private int Status;
+    @SerializedName("Message")
+    private String Message;
+    @SerializedName("Success")
+    private boolean Success;
+    @SerializedName("Data")
+    private String Data;
+
+    public int getStatus() {
+        return Status;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public boolean isSuccess() {
+        return Success;
+    }
+
+    public String getData() {
+        return Data;
+    }
+}

@@ -552,9 +552,6 @@ public class Backend {
         if (member.isEmpty()) {
             return fail(400, "MemberCode is required", "MemberCode is required");
         }
-        if (token.isEmpty()) {
-            return fail(400, "The device token (FCMID) is missing", "The device token (FCMID) is missing");
-        }
         for (JsonObject d : rows("devices")) {
             if (str(d, "MemberCode").equals(member) && str(d, "FCMID").equals(token)) {
                 d.addProperty("AppType", app);
@@ -1393,6 +1390,7 @@ public class Backend {
 
     private Object hraList(Web.Req r) {
         List<JsonObject> list = where("hras", "MemberCode", r.q("MemberCode"));
+        list.removeIf(h -> num(h, "HRAStatus") != 1);
         if (list.isEmpty()) {
             return fail(404, "No health risk assessment was found", NONE);
         }
@@ -1409,7 +1407,10 @@ public class Backend {
         return ok(count(data.size(), "assessment"), data);
     }
 
-    /** The HRA wizard posts the whole questionnaire at each step: HRANo 0 makes a new one, else it is updated. */
+    /**
+     * The HRA wizard posts the whole questionnaire at each step: HRANo 0 makes a new one under the
+     * serial numbers assigned here (HRANo, SrNo), else it is updated; HRAStatus 1 puts it in the list.
+     */
     private Object saveHra(Web.Req r) {
         JsonObject b = r.json();
         if (b == null) {
@@ -1426,7 +1427,7 @@ public class Backend {
                     GSON.toJson(fail(refusal.endsWith("not found") ? 404 : 400, refusal, null)).getBytes(StandardCharsets.UTF_8));
         }
         if (hra == null) {
-            hra = obj("HRANo", nextId("hras", "HRANo"), "SrNo", 0, "AssessmentDate", DMY.format(LocalDate.now()));
+            hra = obj("HRANo", nextId("hras", "HRANo"), "SrNo", nextId("hras", "SrNo"), "AssessmentDate", DMY.format(LocalDate.now()));
             table("hras").add(hra);
         }
         for (Map.Entry<String, JsonElement> e : b.entrySet()) {
@@ -1434,7 +1435,6 @@ public class Backend {
                 hra.add(e.getKey(), e.getValue().deepCopy());
             }
         }
-        hra.addProperty("SrNo", num(hra, "SrNo") + 1);
         hra.addProperty("UserID", num(user(cpr), "UserID"));
         hra.addProperty("FullName", memberName(cpr, ""));
         if (!hra.has("Gender")) {

@@ -13,7 +13,8 @@ import java.io.File;
  * Starts the app as Android would: the backend replacement, then SplashActivity under Robolectric
  * (the host), letting its looper run. Each screen reached is written to target/screens/NN.png and
  * its visible text printed. A person's actions come from -Dsteps, separated by ';':
- * "tap TEXT-OR-ID", "type ID TEXT", "back", "wait". Run with the README's start command.
+ * "tap TEXT-OR-ID", "type ID TEXT", "allow" (the permissions asked for), "fix LAT LNG" (a
+ * location fix), "back", "wait". Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,10 @@ public class Start {
                 app.tap(s.substring(4).trim());
             } else if (w[0].equals("type")) {
                 app.type(w[1], w.length > 2 ? w[2] : "");
+            } else if (w[0].equals("allow")) {
+                app.allow();
+            } else if (w[0].equals("fix")) {
+                app.fix(Double.parseDouble(w[1]), Double.parseDouble(w[2].trim()));
             } else if (w[0].equals("back")) {
                 app.activity.onBackPressed();
                 app.settle();

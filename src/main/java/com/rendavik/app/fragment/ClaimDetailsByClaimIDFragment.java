@@ -93,9 +93,7 @@ public class ClaimDetailsByClaimIDFragment extends Fragment {
             tv_Name.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getName()));
             tv_Class.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getClassName()));
             tv_Corporate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getCorporateName()));
-            // The policy number field shows the policy end date, the same value as the end date
-            // field.
-            tv_Policy_No.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyEndDate()));
+            tv_Policy_No.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyNo()));
             tv_StartDate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyStartDate()));
             tv_EndDate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyEndDate()));
             tv_TreatmentDate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getTreatmentstartDate()));

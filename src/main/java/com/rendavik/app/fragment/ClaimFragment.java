@@ -570,13 +570,11 @@ public class ClaimFragment extends Fragment {
                                 }
                             } else {
                                 Utils.customMessage(getActivity(), "No Claims Found");
-                                // An empty claim list marks the approval flag closed. The
-                                // out-of-network flag is left as it was.
-                                m_config.openApprovalFlag = "Close";
+                                m_config.openOutnetworkFlag = "Close";
                             }
                         } else {
                             Utils.customMessage(getActivity(), "No Claims Found");
-                            m_config.openApprovalFlag = "Close";
+                            m_config.openOutnetworkFlag = "Close";
                         }
                     } else if (response.code() == 404) {
                         Utils.customMessage(getActivity(), "Data not found");

@@ -20,7 +20,8 @@ public class MainFragment_1 extends Fragment {
     private MainViewAdapter_1 adapter;
     private RecyclerView mainItems;
     ConfigurationParameter m_config;
-    private int[] gridViewDrawables = {R.drawable.ic_coverage, R.drawable.ic_claim, R.drawable.ic_ecard, R.drawable.ic_calculator, R.drawable.ic_providers, R.drawable.ic_sos, R.drawable.ic_contacts, R.drawable.ic_aboutus};
+    private int[] gridViewDrawables = {R.drawable.ic_coverage, R.drawable.ic_claim, R.drawable.ic_ecard, R.drawable.ic_calculator, R.drawable.ic_providers, R.drawable.ic_sos, R.drawable.ic_contacts, R.drawable.ic_aboutus,
+            R.drawable.ic_contacts, R.drawable.ic_aboutus, R.drawable.ic_wellness, R.drawable.ic_feedback};
 
 
     @Override
@@ -39,7 +40,8 @@ public class MainFragment_1 extends Fragment {
         m_config = ConfigurationParameter.getInstance();
 
         if (m_config.SelectedRadioButton == 2) {
-            String[] gridViewStrings = {m_config.lbl_menu1, m_config.lbl_menu2, m_config.lbl_menu3, "أدوات صحية", m_config.lbl_menu5, m_config.lbl_menu6, m_config.lbl_menu7, m_config.lbl_menu8};
+            String[] gridViewStrings = {m_config.lbl_menu1, m_config.lbl_menu2, m_config.lbl_menu3, "أدوات صحية", m_config.lbl_menu5, m_config.lbl_menu6, m_config.lbl_menu7, m_config.lbl_menu8,
+                    "اتصل بنا", "من نحن", "نصائح صحية", "رأيك"};
 
             mainItems = (RecyclerView) rootView.findViewById(R.id.rec_main);
             RecyclerViewMargin decoration = new RecyclerViewMargin(15, 2);
@@ -52,7 +54,8 @@ public class MainFragment_1 extends Fragment {
             setRetainInstance(true);
 
         } else {
-            String[] gridViewStrings = {m_config.lbl_menu1, m_config.lbl_menu2, m_config.lbl_menu3, "Health Tools", m_config.lbl_menu5, m_config.lbl_menu6, m_config.lbl_menu7, m_config.lbl_menu8};
+            String[] gridViewStrings = {m_config.lbl_menu1, m_config.lbl_menu2, m_config.lbl_menu3, "Health Tools", m_config.lbl_menu5, m_config.lbl_menu6, m_config.lbl_menu7, m_config.lbl_menu8,
+                    "Contact Us", "About Us", "Health Tips", "Feedback"};
             mainItems = (RecyclerView) rootView.findViewById(R.id.rec_main);
             RecyclerViewMargin decoration = new RecyclerViewMargin(15, 2);
             mainItems.addItemDecoration(decoration);

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.maps.GoogleMap;
@@ -101,8 +102,12 @@ public class NavigationFragment extends Fragment implements GoogleApiClient.Conn
 
         mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map);
-        // The map is delivered through onMapReady, where route drawing starts.
+        // The map is delivered through onMapReady, where route drawing starts; without Google Play
+        // services no map comes, and the route, distance and duration start here without one.
         mapFragment.getMapAsync(this);
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getActivity()) != ConnectionResult.SUCCESS) {
+            onMapReady(null);
+        }
 
         return rootView;
     }
@@ -132,8 +137,7 @@ public class NavigationFragment extends Fragment implements GoogleApiClient.Conn
         try {
             List<Address> addressList = geocoder.getFromLocation(
                     current_latitude, current_longitude, 1);
-            Address address = addressList.get(0);
-            String Address = address.getAddressLine(0);
+            String Address = addressList.isEmpty() ? "" : addressList.get(0).getAddressLine(0);
             Log.v("IGA", "Address" + Address);
             et_From_Location.setText(Address);
 
@@ -179,7 +183,8 @@ public class NavigationFragment extends Fragment implements GoogleApiClient.Conn
         }
 
         // The origin marker shows its title at once; the destination marker below is titled with
-        // the address text.
+        // the address text. Without a map there are no markers.
+        if (googleMap != null) {
         googleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(current_latitude, current_longitude))
                 .title("Your Location")
@@ -190,6 +195,7 @@ public class NavigationFragment extends Fragment implements GoogleApiClient.Conn
                 .position(new LatLng(latitude, longitude))
                 .title(To_location)
                 .icon(bitmapDescriptorFromVector(getActivity(), R.drawable.ic_flag_map_marker)));
+        }
         // A new direction request is made each time this runs, asking for a driving route from the
         // current position to the destination.
         gd = new GoogleDirection(getActivity());

@@ -541,7 +541,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
             public void onClick(View view) {
                 ll_Member.setVisibility(View.GONE);
                 ll_Primary.setVisibility(View.GONE);
-                ll_Diagnosis.setVisibility(View.GONE);
+                ll_Diagnosis.setVisibility(View.VISIBLE);
                 ll_mainradiolist.setVisibility(View.GONE);
                 ll_mainpharmacylist.setVisibility(View.GONE);
                 ll_mainserviceslist.setVisibility(View.GONE);
@@ -560,7 +560,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
                 ll_Member.setVisibility(View.GONE);
                 ll_Primary.setVisibility(View.GONE);
                 ll_Diagnosis.setVisibility(View.GONE);
-                ll_mainradiolist.setVisibility(View.GONE);
+                ll_mainradiolist.setVisibility(View.VISIBLE);
                 ll_mainpharmacylist.setVisibility(View.GONE);
                 ll_mainserviceslist.setVisibility(View.GONE);
                 ll_mainphysiologylist.setVisibility(View.GONE);
@@ -580,7 +580,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
                 ll_Primary.setVisibility(View.GONE);
                 ll_Diagnosis.setVisibility(View.GONE);
                 ll_mainradiolist.setVisibility(View.GONE);
-                ll_mainpharmacylist.setVisibility(View.GONE);
+                ll_mainpharmacylist.setVisibility(View.VISIBLE);
                 ll_mainserviceslist.setVisibility(View.GONE);
                 ll_mainphysiologylist.setVisibility(View.GONE);
                 ll_mainpathlogylist.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
                 ll_Diagnosis.setVisibility(View.GONE);
                 ll_mainradiolist.setVisibility(View.GONE);
                 ll_mainpharmacylist.setVisibility(View.GONE);
-                ll_mainserviceslist.setVisibility(View.GONE);
+                ll_mainserviceslist.setVisibility(View.VISIBLE);
                 ll_mainphysiologylist.setVisibility(View.GONE);
                 ll_mainpathlogylist.setVisibility(View.GONE);
                 ll_mainopticallist.setVisibility(View.GONE);
@@ -620,7 +620,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
                 ll_mainradiolist.setVisibility(View.GONE);
                 ll_mainpharmacylist.setVisibility(View.GONE);
                 ll_mainserviceslist.setVisibility(View.GONE);
-                ll_mainphysiologylist.setVisibility(View.GONE);
+                ll_mainphysiologylist.setVisibility(View.VISIBLE);
                 ll_mainpathlogylist.setVisibility(View.GONE);
                 ll_mainopticallist.setVisibility(View.GONE);
                 ll_mainotherlist.setVisibility(View.GONE);
@@ -639,7 +639,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
                 ll_mainpharmacylist.setVisibility(View.GONE);
                 ll_mainserviceslist.setVisibility(View.GONE);
                 ll_mainphysiologylist.setVisibility(View.GONE);
-                ll_mainpathlogylist.setVisibility(View.GONE);
+                ll_mainpathlogylist.setVisibility(View.VISIBLE);
                 ll_mainopticallist.setVisibility(View.GONE);
                 ll_mainotherlist.setVisibility(View.GONE);
             }
@@ -659,7 +659,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
                 ll_mainserviceslist.setVisibility(View.GONE);
                 ll_mainphysiologylist.setVisibility(View.GONE);
                 ll_mainpathlogylist.setVisibility(View.GONE);
-                ll_mainopticallist.setVisibility(View.GONE);
+                ll_mainopticallist.setVisibility(View.VISIBLE);
                 ll_mainotherlist.setVisibility(View.GONE);
             }
         });
@@ -678,7 +678,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
                 ll_mainphysiologylist.setVisibility(View.GONE);
                 ll_mainpathlogylist.setVisibility(View.GONE);
                 ll_mainopticallist.setVisibility(View.GONE);
-                ll_mainotherlist.setVisibility(View.GONE);
+                ll_mainotherlist.setVisibility(View.VISIBLE);
             }
         });
 

@@ -87,8 +87,7 @@ public class PreauthDetailsByIDFragment extends Fragment {
             tv_Name.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getName()));
             tv_Class.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getClassName()));
             tv_Corporate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getCorporateName()));
-            // The policy number view gets the policy end date, the same value as tv_EndDate.
-            tv_Policy_No.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyEndDate()));
+            tv_Policy_No.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyNO()));
             tv_StartDate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyStartDate()));
             tv_EndDate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyEndDate()));
             tv_TreatmentDate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getTreatmentDate()));

@@ -202,7 +202,7 @@ public class GoogleDirection {
     }
 
     /**
-     * Puts the route on the map. drawLine adds the points to polylineOptions and draws it;
+     * Puts the route on the map (nothing without a map). drawLine adds the points to polylineOptions and draws it;
      * drawMarker puts markerOptions (flat when flatMarker) at the start of the route. cameraLock
      * moves the camera to the route's centre, zoomed to show the whole route when isCameraZoom
      * and tilted by 45 degrees when isCameraTilt; the camera move takes 2000 / speed ms.
@@ -211,7 +211,7 @@ public class GoogleDirection {
                                  boolean cameraLock, boolean isCameraTilt, boolean isCameraZoom,
                                  boolean drawMarker, MarkerOptions markerOptions, boolean flatMarker,
                                  boolean drawLine, PolylineOptions polylineOptions) {
-        if (direction == null || direction.isEmpty()) {
+        if (map == null || direction == null || direction.isEmpty()) {
             return;
         }
         if (drawLine && polylineOptions != null) {

@@ -129,7 +129,7 @@ public class WheelView extends ScrollView {
             textView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    smoothScrollTo(0, (index - offset) * itemHeight);
+                    scrollTo(0, (index - offset) * itemHeight);
                     startSettleCheck();
                 }
             });

@@ -159,10 +159,10 @@ public class HealthRecordFragment extends Fragment {
 
                 if (response.code() == 200) {
                     if (response.code() == 200) {
+                        // Clearing the list first keeps rows from piling up, because this runs
+                        // on every onResume and after every successful delete (also of the last).
+                        ll_health_List.removeAllViews();
                         if (response.body().getStatus() == 200) {
-                            // Clearing the list first keeps rows from piling up, because this runs
-                            // on every onResume and after every successful delete.
-                            ll_health_List.removeAllViews();
                             dataBeanGetHealthRecordList = response.body().getData();
                             for (int i = 0; i < response.body().getData().size(); i++) {
                                 final GetHealthRecordResponse.DataBean getListPatientHealth = response.body().getData().get(i);

@@ -174,9 +174,9 @@ public class MedicalInformationFragment_1 extends Fragment {
         // "NO" is stored as 0 months. Any other value must be a plain integer, or Integer.parseInt
         // throws NumberFormatException.
         if (((String) sp_BloodPressure.getTag()).split(",")[1].equalsIgnoreCase("no")) {
-            HRASingleton.getInstance().setBloodSugarLevelsMonths(0);
+            HRASingleton.getInstance().setSystolicBPMonths(0);
         } else {
-            HRASingleton.getInstance().setBloodSugarLevelsMonths(Integer.parseInt(((String) sp_BloodPressure.getTag()).split(",")[1]));
+            HRASingleton.getInstance().setSystolicBPMonths(Integer.parseInt(((String) sp_BloodPressure.getTag()).split(",")[1]));
         }
 
         // The reading is stored only when the field is non-empty. A value that is not a number
@@ -219,9 +219,9 @@ public class MedicalInformationFragment_1 extends Fragment {
             HRASingleton.getInstance().setVitaminD3Months(Integer.parseInt(((String) sp_Vitamin.getTag()).split(",")[1]));
         }
 
-        if (!((String) sp_DiastolicBloodPressure.getTag()).split(",")[1].equals("0")) {
+        if (!((String) sp_Vitamin.getTag()).split(",")[1].equals("0")) {
             if (et_Vitamin.getText().toString().length() != 0)
-                HRASingleton.getInstance().setVitaminD3Months(Integer.parseInt(et_Vitamin.getText().toString()));
+                HRASingleton.getInstance().setD3Level(Integer.parseInt(et_Vitamin.getText().toString()));
 
         }
 

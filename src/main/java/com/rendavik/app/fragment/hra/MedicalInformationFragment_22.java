@@ -143,30 +143,28 @@ public class MedicalInformationFragment_22 extends Fragment {
 			Utils.customMessage(getActivity(), "Select Cholesterol Checkup");
 			return false;
 		} else if (sp_CholesterolCheckup.getTag().toString().split(",")[1].equalsIgnoreCase("no")) {
-			HRASingleton.getInstance().setCholesterolLevelsMonths(0);
+			HRASingleton.getInstance().setTotalCholesterolMonths(0);
 		} else {
-			HRASingleton.getInstance().setCholesterolLevelsMonths(Integer.parseInt(sp_CholesterolCheckup.getTag().toString().split(",")[1]));
+			HRASingleton.getInstance().setTotalCholesterolMonths(Integer.parseInt(sp_CholesterolCheckup.getTag().toString().split(",")[1]));
 		}
-		// The picker never stores a value of "0", so this test is always true and the months field
-		// is saved whenever it is non-empty, even when the answer was "NO".
+		// The picker never stores a value of "0", so this test is always true and the reading is
+		// saved whenever it is non-empty, even when the answer was "NO".
 		if (!sp_CholesterolCheckup.getTag().toString().split(",")[1].equals("0")) {
 			// An empty field leaves the earlier value in the singleton as it was; non-numeric text
 			// makes parseInt throw.
 			if (et_CholesterolCheckup.getText().toString().length() != 0) {
-				HRASingleton.getInstance().setTotalCholesterolMonths(Integer.parseInt(et_CholesterolCheckup.getText().toString()));
+				HRASingleton.getInstance().setTotalCholestrol(Integer.parseInt(et_CholesterolCheckup.getText().toString()));
 			}
 		}
 
 
-		// The second picker's months go into the blood-sugar months slot of the singleton, while
-		// the first picker's months go into the cholesterol-levels slot.
 		if (sp_Cholesterollevels.getTag().toString().split(",")[1].equals("-1")) {
 			Utils.customMessage(getActivity(), "Select Cholesterol levels");
 			return false;
 		} else if (sp_Cholesterollevels.getTag().toString().split(",")[1].equalsIgnoreCase("no")) {
-			HRASingleton.getInstance().setBloodSugarLevelsMonths(0);
+			HRASingleton.getInstance().setCholesterolLevelsMonths(0);
 		} else {
-			HRASingleton.getInstance().setBloodSugarLevelsMonths(Integer.parseInt(sp_Cholesterollevels.getTag().toString().split(",")[1]));
+			HRASingleton.getInstance().setCholesterolLevelsMonths(Integer.parseInt(sp_Cholesterollevels.getTag().toString().split(",")[1]));
 		}
 		// Each lab value is saved only when its field is non-empty; this outer test, like the one
 		// above, always passes.

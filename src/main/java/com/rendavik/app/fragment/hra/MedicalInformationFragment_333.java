@@ -91,20 +91,18 @@ public class MedicalInformationFragment_333 extends Fragment {
         // Each checkbox is written as the string "Yes" or "No", never left unset, so the submitted
         // JSON always carries an explicit answer for these eight fields.
         if (cb_Cancer.isChecked()) {
-            HRASingleton.getInstance().setCancer("Yes");
+            HRASingleton.getInstance().setFamilyCancer("Yes");
         }else{
-            HRASingleton.getInstance().setCancer("No");
+            HRASingleton.getInstance().setFamilyCancer("No");
         }
 
 
         if (cb_BloodPressure.isChecked()) {
-            HRASingleton.getInstance().setHighBloodPressure("Yes");
+            HRASingleton.getInstance().setFamilyHighBloodPressure("Yes");
         }else{
-            HRASingleton.getInstance().setHighBloodPressure("No");
+            HRASingleton.getInstance().setFamilyHighBloodPressure("No");
         }
 
-        // The Stroke, HeartAttack and Osteoporosis boxes feed the Family* fields of the singleton,
-        // not the personal ones.
         if (cb_Stroke.isChecked()) {
             HRASingleton.getInstance().setFamilyStroke("Yes");
         }else{
@@ -112,9 +110,9 @@ public class MedicalInformationFragment_333 extends Fragment {
         }
 
         if (cb_Diabetes.isChecked()) {
-            HRASingleton.getInstance().setDiabetes("Yes");
+            HRASingleton.getInstance().setFamilyDiabetes("Yes");
         }else{
-            HRASingleton.getInstance().setDiabetes("No");
+            HRASingleton.getInstance().setFamilyDiabetes("No");
         }
 
         if (cb_HeartAttack.isChecked()) {
@@ -130,14 +128,14 @@ public class MedicalInformationFragment_333 extends Fragment {
         }
 
         if (cb_HeartDisease.isChecked()) {
-            HRASingleton.getInstance().setHeartDisease("Yes");
+            HRASingleton.getInstance().setFamilyHeartDisease("Yes");
         }else{
-            HRASingleton.getInstance().setHeartDisease("No");
+            HRASingleton.getInstance().setFamilyHeartDisease("No");
         }
         if (cb_Depression.isChecked()) {
-            HRASingleton.getInstance().setDepression("Yes");
+            HRASingleton.getInstance().setFamilyDepression("Yes");
         }else{
-            HRASingleton.getInstance().setDepression("No");
+            HRASingleton.getInstance().setFamilyDepression("No");
         }
 
         // There is no real check here. The method always returns true, so the click handler always

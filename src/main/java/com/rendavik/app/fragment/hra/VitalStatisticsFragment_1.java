@@ -163,8 +163,7 @@ public class VitalStatisticsFragment_1 extends Fragment
                                 stdInch = Double.valueOf(et_height_inch.getText().toString());
                             }
 
-                            // BMI is shown only when a kilogram weight is present, but the value
-                            // itself comes from stdPounds.
+                            // BMI is shown only when a kilogram weight is present.
                             if (et_weight_kg.getText().toString().length() != 0)
                             {
                                 ll_bmi.setVisibility(View.VISIBLE);
@@ -189,7 +188,7 @@ public class VitalStatisticsFragment_1 extends Fragment
                 if (!hasFocus)
                 {
                     // Kilograms above 200 are rejected. A valid entry fills pounds rounded to a
-                    // whole number but does not set stdPounds or refresh the BMI.
+                    // whole number and sets stdPounds, but does not refresh the BMI.
                     if (et_weight_kg.getText().toString().length() != 0 && Double.valueOf(et_weight_kg.getText().toString() )>200)
                     {
                         et_weight_kg.setText("");
@@ -199,6 +198,7 @@ public class VitalStatisticsFragment_1 extends Fragment
                     {
                         if (et_weight_kg.getText().toString().length() != 0) {
                             et_weight_pounds.setText("" + Math.round(Utils.kgToLbConverter(Double.valueOf(et_weight_kg.getText().toString()))));
+                            stdPounds = Utils.kgToLbConverter(Double.valueOf(et_weight_kg.getText().toString()));
                         } else
                             et_weight_pounds.setText("");
                     }
@@ -214,8 +214,8 @@ public class VitalStatisticsFragment_1 extends Fragment
             {
                 if (!hasFocus)
                 {
-                    // Pounds above 450 are rejected. This is the only place stdPounds is set, and
-                    // the kilogram box is refilled from it rounded to a whole number.
+                    // Pounds above 450 are rejected. A valid entry sets stdPounds, and the
+                    // kilogram box is refilled from it rounded to a whole number.
                     if (et_weight_pounds.getText().toString().length() != 0 && Double.valueOf(et_weight_pounds.getText().toString())>450)
                     {
                         et_weight_pounds.setText("");

@@ -155,8 +155,11 @@ public class WellnessOffaratFragment extends Fragment {
                     }
                 });
 
-                // googleMap is set only in onMapReady; if a row's show button is tapped before the
-                // map has loaded, this line throws a NullPointerException.
+                // googleMap is set only in onMapReady; before the map has loaded the panel shows
+                // without a marker.
+                if (googleMap == null) {
+                    return;
+                }
                 googleMap.clear();
                 googleMap.addMarker(new MarkerOptions().position(new LatLng(data.getLatitude(), data.getLongitude()))
                         .title(data.getProviderName()).icon(bitmapDescriptorFromVector(getActivity(), R.drawable.ic_flag_map_marker)))

@@ -1,0 +1,126 @@
+package com.rendavik.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.speech.RecognizerIntent;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rendavik.app.utils.ConfigurationParameter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** J15 provider network, J16 contact us (menu, voice "contact", navigate). */
+@RunWith(RobolectricTestRunner.class)
+public class ProvidersContactTest {
+
+    private final AppHarness app = new AppHarness();
+
+    @Before
+    public void signIn() {
+        AppHarness.boot();
+        ConfigurationParameter.getInstance().SelectedRadioButton = 1; // English, as SplashActivity starts the app
+        app.signIn("850614237", "Haddad85", null);
+    }
+
+    /** The intent the last tap started (dial, share, mail), unwrapped from a chooser. */
+    private Intent started() {
+        Intent i = shadowOf(app.activity).getNextStartedActivity();
+        return Intent.ACTION_CHOOSER.equals(i.getAction()) ? (Intent) i.getParcelableExtra(Intent.EXTRA_INTENT) : i;
+    }
+
+    private void open(String textOrId) {
+        app.tap(textOrId);
+        if (app.viewWithText("Google Play services") != null) { // this device has none: the person taps OK
+            app.tap("OK");
+        }
+    }
+
+    @Test
+    public void nearbyProvidersFromALocationFixOpenDetailsThatDial() {
+        open("ll_Providers");
+        app.fix(26.2300, 50.5800);
+        app.waitFor(() -> app.visibleText().contains("Pearl Gate Pharmacy"));
+        assertTrue(app.visibleText().indexOf("Pearl Gate Pharmacy") < app.visibleText().indexOf("Oasis Care Pharmacy"));
+        app.tap("Pearl Gate Pharmacy");
+        assertTrue(app.visibleText().contains("Shop 12, Road 1705 Block 317, Manama | Manama, Bahrain | Phone : +973 1721 6655"));
+        app.click(app.viewWithId("btn_provider_call"));
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+973 1721 6655", Uri.decode(dial.getData().toString()));
+    }
+
+    @Test
+    public void categoryPickAndTypedSearchWithTheirEmptyAnswers() {
+        open("ll_Providers");
+        app.fix(51.5, -0.12); // far from every provider
+        assertEquals("No network provider was found within 15 km of your location", AppHarness.lastToast());
+        app.tap("sp_Category");
+        app.type("et_categoryname", "PHAR");
+        app.settle();
+        assertTrue(app.visibleText().endsWith("PHAR | Pharmacy"));
+        app.tap("Pharmacy");
+        assertTrue(app.visibleText().contains("Pharmacy | Select City | Oasis Care Pharmacy | Shop 4, Road 1207 | Bahrain | Pearl Gate Pharmacy"));
+        assertFalse(app.visibleText().contains("Palm Court")); // not in this member's network
+
+        app.type("et_provider", "ar"); // two letters: no search
+        app.settle();
+        assertTrue(app.visibleText().contains("Oasis Care Pharmacy"));
+        app.type("et_provider", "seef");
+        app.settle();
+        assertTrue(app.visibleText().endsWith("Brightsight Optical | Unit 118, Seef Arcade | Bahrain"));
+        app.type("et_provider", "nowhere");
+        app.settle();
+        assertEquals("No network provider matches \"nowhere\"", AppHarness.lastToast());
+    }
+
+    @Test
+    public void contactUsFromTheMenuSharesMailsDialsAndNavigates() {
+        app.tap("iv_menu");
+        open("Contact Us");
+        assertTrue(app.visibleText().contains("Rendavik Head Office - Manama | Floor 9, Building 2811 | Road 2832, Block 428, Seef"));
+        app.click(app.viewWithId("tv_share"));
+        assertTrue(started().getStringExtra(Intent.EXTRA_TEXT).contains("Road 2832, Block 428, Seef\nKingdom of Bahrain"));
+        app.click(app.viewWithId("tv_bm_Email"));
+        assertEquals("care@rendavik.example", started().getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        app.click(app.viewWithId("tv_Inside"));
+        assertEquals("tel:8000 4466", Uri.decode(started().getData().toString()));
+
+        app.fix(26.2300, 50.5800);
+        app.tap("tv_Navigate");
+        app.waitFor(() -> app.visibleText().matches(".*Distance : [0-9.]+ k?m \\| Duration : [0-9].*"));
+        assertTrue(((EditText) app.viewWithId("et_To_Location")).getText().toString().startsWith("Rendavik Head Office - Manama,Floor 9"));
+    }
+
+    @Test
+    public void voiceCommandContactOpensContactUs() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        app.tap("centre");
+        Intent asked = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Contact")));
+        shadowOf(app.activity).receiveResult(asked, Activity.RESULT_OK, heard);
+        app.settle();
+        if (app.viewWithText("Google Play services") != null) {
+            app.tap("OK");
+        }
+        assertEquals("ContactUsFragment", ((FragmentActivity) app.activity).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_placeholder).getClass().getSimpleName());
+        assertTrue(app.visibleText().contains("care@rendavik.example | 8000 4466 | +973 1711 8800"));
+    }
+}

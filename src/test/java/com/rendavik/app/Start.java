@@ -41,6 +41,7 @@ public class Start {
                 app.tap(s.substring(4).trim());
             } else if (w[0].equals("type")) {
                 app.type(w[1], w.length > 2 ? w[2] : "");
+                app.settle(); // a person sees the screen redrawn (e.g. a filtered list) before the next step
             } else if (w[0].equals("allow")) {
                 app.allow();
             } else if (w[0].equals("fix")) {

@@ -122,6 +122,16 @@ public class HomeShellTest {
     }
 
     @Test
+    public void rotationKeepsTheScreenShownOverTheDashboard() {
+        app.signIn("850614237", "Haddad85", null);
+        app.tap("ll_Claims");
+        app.recreate();
+        assertTrue(shown() instanceof ClaimFragment);
+        app.tap("Back");
+        assertTrue(shown() instanceof MainFragment);
+    }
+
+    @Test
     public void startFromANotificationSignsInAgainAndItsOkOpensNotifications() {
         app.signIn("780925116", "Sayed2026", "RDV/IND/2026/1182");
         ReflectionHelpers.setStaticField(ConfigurationParameter.class, "m_instance", null); // a new process

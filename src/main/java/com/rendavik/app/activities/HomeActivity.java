@@ -135,8 +135,10 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
 
 
-        MainFragment mainFragment = new MainFragment("");
-        addFragment(mainFragment,true,R.id.fragment_placeholder);
+        if (savedInstanceState == null) {
+            MainFragment mainFragment = new MainFragment("");
+            addFragment(mainFragment,true,R.id.fragment_placeholder);
+        }
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -113,9 +113,21 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
     ConfigurationParameter m_config;
     public SpaceNavigationView spaceNavigationView;
 
+    public MainFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MainFragment(String fragName) {
         this.menuFragment = fragName;
+        Bundle args = new Bundle();
+        args.putString("menuFragment", fragName);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        menuFragment = getArguments().getString("menuFragment");
     }
 
     private FrameLayout logout;

@@ -64,6 +64,7 @@ public class Backend {
     private final Map<String, String> otps = new HashMap<>();
     private final List<JsonObject> outbox = new ArrayList<>();
     private final Random random = new Random();
+    private final Map<String, Web.Raw> nextAnswers = new HashMap<>();
 
     public static Backend start(int port) throws IOException {
         return start(port, new File("stubs/backend/data.json"));
@@ -74,6 +75,11 @@ public class Backend {
         backend.server.start();
         System.out.println("[backend] listening on http://127.0.0.1:" + port + "/ with " + data.getPath());
         return backend;
+    }
+
+    /** The next request to path gets this HTTP status and JSON body, as a failing server would answer: for tests of error paths. */
+    public synchronized void answerNext(String path, int status, String json) {
+        nextAnswers.put(path.toLowerCase(Locale.ROOT), new Web.Raw(status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8)));
     }
 
     public void stop() {
@@ -187,7 +193,9 @@ public class Backend {
             String key = path.toLowerCase(Locale.ROOT);
             Route route = routes.get(req.method + " " + key);
             synchronized (this) {
-                if ("GET".equals(req.method) && key.startsWith("files/")) {
+                if (nextAnswers.containsKey(key)) {
+                    reply = nextAnswers.remove(key);
+                } else if ("GET".equals(req.method) && key.startsWith("files/")) {
                     reply = file(path.substring(6));
                 } else if (route != null) {
                     reply = route.handle(req);

@@ -115,7 +115,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.e("GetVersion", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("GetVersion", "onResponse code: " + response.code());
 
-                if (response.code() == 200) {
+                if (response.code() != 500) {
                     if (response.code() == 200) {
                         if (response.body().getStatus() == 200) {
 
@@ -204,7 +204,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 hideProgressDialog();
 
-                if (response.code() == 200) {
+                if (response.code() != 500) {
                     if (response.code() == 200) {
                         if (response.body().getStatus() == 200) {
 
@@ -328,6 +328,11 @@ public class SplashActivity extends AppCompatActivity {
                         finish();
                     } else {
                         Utils.customMessage(SplashActivity.this, "Something went wrong.");
+
+                        Intent intent = new Intent(SplashActivity.this, LoginStepActivity_2.class);
+                        startActivity(intent);
+                        finish();
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     }
                 } else if (response.code() == 500) {
 

@@ -1,6 +1,7 @@
 package com.rendavik.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J17 about us, J18 call centre, J19 feedback, and the caller-started grid home and hospital network. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,18 @@ public class HelpScreensTest {
         app.tap("About Us");
         WebView page = (WebView) app.viewWithId("webView");
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h2>About Rendavik</h2>"));
+
+        app.tap("tv_BackLink");
+        AppHarness.answerNext("api/Master/GetAboutUs_Details", 200, "{\"Status\":200,\"Success\":true,\"Message\":\"No page\",\"Data\":[]}");
+        app.tap("iv_menu");
+        app.tap("About Us");
+        assertEquals("No page", AppHarness.lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        app.tap("tv_BackLink");
+        AppHarness.answerNext("api/Master/GetAboutUs_Details", 404, "{\"Message\":\"Not found\"}");
+        app.tap("iv_menu");
+        app.tap("About Us");
+        assertEquals("Data not found", AppHarness.lastToast());
     }
 
     @Test
@@ -83,6 +97,16 @@ public class HelpScreensTest {
         app.type("et_Email_ID", "ali.sayed@mail.example");
         app.tap("btn_submit");
         assertTrue(AppHarness.lastToast().matches("Thank you, your feedback has been received \\(reference FB-\\d{5}\\)\\."));
+        assertNull(app.viewWithId("btn_submit"));
+
+        app.tap("item 2");
+        for (String[] f : fields) {
+            app.type(f[0], f[1]);
+        }
+        app.click(app.viewWithId("btn_submit"));
+        ShadowDialog.getLatestDialog().cancel(); // the user leaves before the answer comes
+        app.activity.onBackPressed();
+        app.settle();
         assertNull(app.viewWithId("btn_submit"));
     }
 

@@ -145,6 +145,22 @@ public class HomeShellTest {
     }
 
     @Test
+    public void startFromANotificationWithoutAWorkingSignIn() {
+        ReflectionHelpers.setStaticField(ConfigurationParameter.class, "m_instance", null); // a new process, nobody signed in
+        app.launch(HomeActivity.class, new Intent(context, HomeActivity.class).putExtra("title", "Reminder").putExtra("body", "Renew"));
+        app.tap("iv_close");
+        app.tap("iv_menu");
+        assertTrue(shown() instanceof MainFragment);
+
+        Utils.saveUserPreference(context, "national_id", "850614237");
+        Utils.saveUserPreference(context, "password", "Haddad85");
+        AppHarness.answerNext("api/Login/Login", 404, "{\"Message\":\"Not found\"}");
+        app.launch(HomeActivity.class, new Intent(context, HomeActivity.class).putExtra("title", "Reminder").putExtra("body", "Renew"));
+        app.waitFor(() -> app.activity instanceof LoginStepActivity_2);
+        assertEquals("Data not found", AppHarness.lastToast());
+    }
+
+    @Test
     public void dashboardTilesMenusBarAndVoiceOpenTheirScreens() {
         app.signIn("850614237", "Haddad85", null);
         opens(EcardFragment.class, "E-Card");
@@ -230,6 +246,13 @@ public class HomeShellTest {
         app.waitFor(() -> "Invalid CPR No. or password".equals(AppHarness.lastToast()));
         login("820311458", "Janahi2027");
         app.waitFor(() -> app.activity instanceof HomeActivity);
+
+        app.tap("iv_menu");
+        app.tap("Change Password");
+        AppHarness.answerNext("api/Login/ChangePassword", 500, "{\"Message\":\"An error has occurred.\"}");
+        changePassword("Janahi2027", "Janahi2029", "Janahi2029");
+        app.waitFor(() -> "Something went wrong.".equals(AppHarness.lastToast()));
+        assertTrue(shown() instanceof ChangePasswordFragment);
     }
 
     /** The device's media store: one picture whose file path is given by the DATA column. */

@@ -44,6 +44,9 @@ public class LoginFragmentTest {
     public void memberWithSeveralPoliciesChoosesOne() {
         login("780925116", "Sayed2026");
         app.waitFor(() -> app.visibleText().contains("RDV/IND/2026/1182"));
+        app.tap("tv_btn_done");
+        assertEquals("Please select policy", AppHarness.lastToast());
+        assertTrue(app.activity instanceof LoginStepActivity_2);
         app.tap("RDV/IND/2026/1182");
         app.tap("tv_btn_done");
         app.waitFor(() -> app.activity instanceof HomeActivity);
@@ -54,6 +57,17 @@ public class LoginFragmentTest {
     public void wrongPasswordShowsTheServersMessage() {
         login("850614237", "wrong");
         app.waitFor(() -> "Invalid CPR No. or password".equals(AppHarness.lastToast()));
+        assertTrue(app.activity instanceof LoginStepActivity_2);
+    }
+
+    @Test
+    public void anEmptyPolicyListOrAnHttpErrorShowsAMessage() {
+        AppHarness.answerNext("api/Login/Login", 200, "{\"Status\":200,\"Success\":true,\"Message\":\"No policies\",\"Data\":[]}");
+        login("850614237", "Haddad85");
+        app.waitFor(() -> "No policies".equals(AppHarness.lastToast()));
+        AppHarness.answerNext("api/Login/Login", 404, "{\"Message\":\"Not found\"}");
+        login("850614237", "Haddad85");
+        app.waitFor(() -> "Data not found".equals(AppHarness.lastToast()));
         assertTrue(app.activity instanceof LoginStepActivity_2);
     }
 

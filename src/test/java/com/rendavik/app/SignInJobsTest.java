@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.rendavik.app.activities.HomeActivity;
 import com.rendavik.app.activities.PreLoginActivity;
+import com.rendavik.app.fragment.BottonDialogFragment;
 import com.rendavik.app.fragment.LoginFragment;
 import com.rendavik.app.fragment.RegisterFragment;
 import com.rendavik.app.login.LoginStepActivity_2;
@@ -49,6 +50,9 @@ public class SignInJobsTest {
         app.waitFor(() -> app.visibleText().contains("Select Language"));
         app.tap("tv_btn_ok");
         assertEquals("Blank value not allowed", AppHarness.lastToast());
+        app.recreate(); // a rotation: the restored sheet keeps its languages and is the only one
+        assertEquals(1, ((FragmentActivity) app.activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottonDialogFragment).count());
 
         app.tap("العربية");
         app.tap("tv_btn_ok");
@@ -92,6 +96,7 @@ public class SignInJobsTest {
         app.type("et_emailid", "huda@mail.example");
         app.type("et_Password", password);
         app.type("et_rePassword", again);
+        app.tap("ckh_terms");
     }
 
     @Test
@@ -126,6 +131,28 @@ public class SignInJobsTest {
         assertEquals("Password and rePassword should be same", AppHarness.lastToast());
 
         app.type("et_rePassword", "Haddad85");
+        app.tap("ckh_terms");
+        app.tap("btn_submit");
+        assertEquals("Please check Terms and Condition", AppHarness.lastToast());
+        app.tap("ckh_terms");
+        app.tap("btn_submit");
+        app.waitFor(() -> screen() instanceof LoginFragment);
+        assertEquals("CPR No. 850614237 is already registered. Please sign in.", AppHarness.lastToast());
+    }
+
+    @Test
+    public void registrationIsSentAgainAfterABrokenReplyOrAnHttpError() {
+        app.launch(LoginStepActivity_2.class, new Intent(context, LoginStepActivity_2.class));
+        openRegistration();
+        fill("850614237", 1985, 5, 14, "Haddad85", "Haddad85");
+        AppHarness.answerNext("api/Login/Registration", 200, "{");
+        app.tap("btn_submit");
+        app.waitFor(() -> app.visibleText().contains("The server could not be reached"));
+        app.tap("OK");
+        AppHarness.answerNext("api/Login/Registration", 500, "{\"Message\":\"An error has occurred.\"}");
+        app.tap("btn_submit");
+        app.waitFor(() -> "Something went wrong.".equals(AppHarness.lastToast()));
+        assertTrue(screen() instanceof RegisterFragment);
         app.tap("btn_submit");
         app.waitFor(() -> screen() instanceof LoginFragment);
         assertEquals("CPR No. 850614237 is already registered. Please sign in.", AppHarness.lastToast());

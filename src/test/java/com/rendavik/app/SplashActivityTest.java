@@ -1,5 +1,6 @@
 package com.rendavik.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,20 @@ public class SplashActivityTest {
         app.waitFor(() -> app.visibleText().contains("Policy details have changed"));
         app.tap("OK");
         app.waitFor(() -> app.activity instanceof LoginStepActivity_2);
+    }
+
+    @Test
+    public void httpErrorsOnTheVersionOrTheSavedLoginAreShownAndLoginLeadsToTheLoginScreen() {
+        AppHarness.answerNext("api/Master/MobileVersion", 404, "{\"Message\":\"Not found\"}");
+        splash();
+        app.waitFor(() -> "Data not found".equals(AppHarness.lastToast()));
+
+        Utils.saveUserPreference(context, "national_id", "850614237");
+        Utils.saveUserPreference(context, "password", "Haddad85");
+        AppHarness.answerNext("api/Login/Login", 401, "{\"Message\":\"Unauthorized\"}");
+        splash();
+        app.waitFor(() -> app.activity instanceof LoginStepActivity_2);
+        assertEquals("Something went wrong.", AppHarness.lastToast());
     }
 
     @Test

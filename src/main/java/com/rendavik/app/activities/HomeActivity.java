@@ -247,7 +247,7 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
         iv_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (fragmentManager.findFragmentByTag(ContextMenuDialogFragment.TAG) == null) {
+                if (mMenuDialogFragment != null && fragmentManager.findFragmentByTag(ContextMenuDialogFragment.TAG) == null) {
                     mMenuDialogFragment.show(fragmentManager, ContextMenuDialogFragment.TAG);
                 }
             }
@@ -385,7 +385,7 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
             @Override
             public void onResponse(Call<CheckLoginResponse> call, Response<CheckLoginResponse> response) {
 
-                if (response.code() == 200) {
+                if (response.code() != 500) {
                     if (response.code() == 200) {
                         if (response.body().getStatus() == 200) {
                             m_config.FullName = new String[response.body().getData().size()];
@@ -496,6 +496,10 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         finish();
                     }  else {
                         Utils.customMessage(HomeActivity.this,"Something went wrong.");
+                        Intent it = new Intent(HomeActivity.this, LoginStepActivity_2.class);
+                        startActivity(it);
+                        finish();
+                        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     }
 
 
@@ -528,7 +532,7 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 Log.e("Login", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("Login", "onResponse code: " + response.code());
 
-                if (response.code() == 200) {
+                if (response.code() != 500) {
                     if (response.code() == 200) {
                         if (response.body().getStatus() == 200) {
                             m_config.FullName = new String[response.body().getData().size()];
@@ -565,6 +569,8 @@ public class HomeActivity extends AppCompatActivity implements TextToSpeech.OnIn
                             if (m_config.PolicyNo.length > 1)
                             {
                                 openPolicyDialog();
+                            }else if (m_config.PolicyNo.length == 0) {
+                                Utils.customMessage(HomeActivity.this, response.body().getMessage());
                             }else{
                                 m_config.SelectedPolicy = m_config.PolicyNo[0];
                                 m_config.SelectedPolicyID = m_config.PolicyID[0];

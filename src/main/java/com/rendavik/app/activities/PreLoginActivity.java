@@ -36,7 +36,7 @@ public class PreLoginActivity extends AppCompatActivity {
         m_config = ConfigurationParameter.getInstance();
 
         String language = Utils.getStringUserPreference(this, Constants.LANGUAGE);
-        if (language == null || language.equals("")) {
+        if ((language == null || language.equals("")) && savedInstanceState == null) {
             getLanguageList();
         } else if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

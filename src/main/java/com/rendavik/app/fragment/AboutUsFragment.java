@@ -162,13 +162,10 @@ public class AboutUsFragment extends Fragment {
                 Gson gson = new GsonBuilder().create();
                 Log.e("GetAboutUs_Details", "onResponse: " + gson.toJson(response.body()));
                 Log.e("GetAboutUs_Details", "onResponse code: " + response.code());
-                // A 404 never reaches its branch, because the inner check repeats the outer 200
-                // test; non-200 codes other than 500 show no message.
-                if (response.code() == 200) {
-                    if (response.code() == 200) {
-                        if (response.body().getStatus() == 200) {
-                            // Only the first data entry is shown; an empty or null list or body
-                            // throws here.
+                if (response.code() != 500) {
+                    if (response.code() == 200 && response.body() != null) {
+                        if (response.body().getStatus() == 200 && response.body().getData() != null && !response.body().getData().isEmpty()) {
+                            // Only the first data entry is shown.
                             String data = response.body().getData().get(0).getContent();
 
                             // The empty base URL means relative links in the HTML do not resolve

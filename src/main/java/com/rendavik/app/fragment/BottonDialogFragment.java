@@ -23,6 +23,7 @@ import com.rendavik.app.utils.ConfigurationParameter;
 import com.rendavik.app.utils.IOSProgress;
 import com.rendavik.app.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -36,7 +37,7 @@ import retrofit2.Response;
  */
 @SuppressLint("ValidFragment")
 public class BottonDialogFragment extends BottomSheetDialogFragment {
-    private final List<LanguageResponse.DataBean> data;
+    private List<LanguageResponse.DataBean> data;
     RadioGroup rg_language;
     Integer lang_Id;
     ConfigurationParameter m_config;
@@ -44,13 +45,27 @@ public class BottonDialogFragment extends BottomSheetDialogFragment {
     IOSProgress mProgressHUD;
     Dialog dialog;
 
+    public BottonDialogFragment() {
+    }
+
     /**
-     * The language list and the flag are kept only in fields, not in fragment arguments. A
-     * framework-recreated instance therefore would not have them.
+     * The language list and the flag are kept in the fragment arguments too, so an instance that
+     * the framework recreates has them.
      */
     public BottonDialogFragment(List<LanguageResponse.DataBean> data, String flag) {
         this.data = data;
         this.flag = flag;
+        Bundle args = new Bundle();
+        args.putSerializable("data", new ArrayList<>(data));
+        args.putString("flag", flag);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        data = (List<LanguageResponse.DataBean>) getArguments().getSerializable("data");
+        flag = getArguments().getString("flag");
     }
 
     /**
@@ -168,9 +183,9 @@ public class BottonDialogFragment extends BottomSheetDialogFragment {
                 // null on non-2xx responses, which Gson writes as "null".
                 Log.e("Language", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("Language", "onResponse code: " + response.code());
-                // Only HTTP 200 goes on to read the body. Code 500 shows a generic message, and
-                // any other code only hides the progress indicator.
-                if (response.code() == 200) {
+                // Only HTTP 200 goes on to read the body. Code 404 shows "Data not found", and
+                // any other code a generic message.
+                if (response.code() != 500) {
                     if (response.code() == 200) {
                         // This is the status field inside the response body, separate from the
                         // HTTP code. An HTTP 200 can still carry a failure status, whose message

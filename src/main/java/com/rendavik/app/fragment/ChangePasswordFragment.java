@@ -131,9 +131,8 @@ public class ChangePasswordFragment extends Fragment  {
                         Utils.customMessage(getActivity(),response.body().getData());
                     }
                 } else {
-                    // On non-200 codes Retrofit leaves body() null, so this line can throw instead
-                    // of showing a message.
-                    Utils.customMessage(getActivity(),response.body().getData());
+                    // On non-200 codes Retrofit leaves body() null, so a general message is shown.
+                    Utils.customMessage(getActivity(), "Something went wrong.");
                 }
             }
 

@@ -92,6 +92,9 @@ public class FeedbackFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<InsertFeedbackResponse> call, @NonNull Response<InsertFeedbackResponse> response) {
                 hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
 
                 // Only HTTP 200 with a success flag in the body counts as success; any other
                 // status or a false flag shows the same generic retry message.

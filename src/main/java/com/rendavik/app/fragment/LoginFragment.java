@@ -200,7 +200,7 @@ public class LoginFragment extends Fragment {
                 Log.e("ForgotResponse", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("ForgotResponse", "onResponse code: " + response.code());
                 hideProgressDialog();
-                if (response.code() == 200) {
+                if (response.code() != 500) {
                     if (response.code() == 200) {
                         if (response.body().getStatus() == 200) {
                             Utils.customMessage(getActivity(), response.body().getData());
@@ -234,7 +234,7 @@ public class LoginFragment extends Fragment {
             public void onResponse(Call<CheckLoginResponse> call, Response<CheckLoginResponse> response) {
                 Log.e("Login", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("Login", "onResponse code: " + response.code());
-                if (response.code() == 200) {
+                if (response.code() != 500) {
                     if (response.code() == 200) {
                         if (response.body().getStatus() == 200) {
                             m_config.FullName = new String[response.body().getData().size()];
@@ -271,6 +271,8 @@ public class LoginFragment extends Fragment {
 
                             if (m_config.PolicyNo.length > 1) {
                                 openPolicyDialog();
+                            } else if (m_config.PolicyNo.length == 0) {
+                                Utils.customMessage(getActivity(), response.body().getMessage());
                             } else {
                                 m_config.SelectedPolicy = m_config.PolicyNo[0];
                                 m_config.SelectedPolicyID = m_config.PolicyID[0];
@@ -377,6 +379,10 @@ public class LoginFragment extends Fragment {
         btndone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (rg_policy.getCheckedRadioButtonId() == -1) {
+                    Utils.customMessage(getActivity(), "Please select policy");
+                    return;
+                }
                 Utils.saveUserPreference(getActivity(), "national_id", m_config.NationalId);
                 Utils.saveUserPreference(getActivity(), "policy_no", m_config.SelectedPolicy);
                 Utils.saveUserPreference(getActivity(), "fullname", m_config.SelectedFullName);

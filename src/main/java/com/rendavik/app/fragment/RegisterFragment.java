@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -128,9 +129,13 @@ public class RegisterFragment extends Fragment {
             }
         });
 
-        // After this line chkFlag is always "Yes" when the submit listener runs, so the Terms
-        // message below is not reached from here.
-        chkFlag = "Yes";
+        // chkFlag follows the Terms checkbox; unticked, submit shows the Terms message below.
+        ckh_terms.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                chkFlag = isChecked ? "Yes" : "No";
+            }
+        });
         // the tag guards against submitting twice
         btn_submit.setTag(true);
         // Check order: empty or invalid fields first, then the password match, then the one-shot
@@ -149,8 +154,8 @@ public class RegisterFragment extends Fragment {
                     if (chkFlag.equals("Yes")) {
                         if (password_value.equals(repassword_value)) {
 
-                            // The tag is set to false before the request starts. Nothing here sets
-                            // it back to true, so later taps only log.
+                            // The tag is set to false before the request starts; a failed request
+                            // sets it back to true, so the user can submit again.
                             if ((boolean) btn_submit.getTag()) {
                                 btn_submit.setTag(false);
                                 Registration(cpr_value, password_value, date_of_birth, email_value, mobile_number);
@@ -201,9 +206,12 @@ public class RegisterFragment extends Fragment {
             @Override
             public void onResponse(Call<RegistrationResponse> call, retrofit2.Response<RegistrationResponse> response) {
                 hideProgressDialog();
-                // Success is judged by the status field in the body, not by the HTTP code. A
-                // response with no body makes response.body() null here.
-                if (response.body().getStatus() == 200) {
+                // Success is judged by the status field in the body. An HTTP error has no body:
+                // the user stays on the form and may submit again.
+                if (response.body() == null) {
+                    btn_submit.setTag(true);
+                    customMessage(getActivity(), "Something went wrong.");
+                } else if (response.body().getStatus() == 200) {
                     customMessage(getActivity(), response.body().getMessage());
                     // On success the user goes back to the previous back-stack entry. On any other
                     // status the login screen is shown instead.
@@ -220,7 +228,8 @@ public class RegisterFragment extends Fragment {
             public void onFailure(Call<RegistrationResponse> call, Throwable t) {
                 hideProgressDialog();
                 // Network errors and timeouts both end here; the progress dialog is closed before
-                // the timeout dialog opens.
+                // the timeout dialog opens, and submit works again.
+                btn_submit.setTag(true);
                 timeOutDialog(getActivity(), false);
             }
         });

@@ -83,6 +83,8 @@ public class CoverageClaimsTest {
         app.waitFor(() -> app.visibleText().contains("BHD 50,000 per person per policy year"));
         assertEquals("Zainab Ali Al-Sayed", text("tv_membername"));
         assertEquals("Class : Class A - Gold", text("tv_Class"));
+        app.recreate(); // rotation: the same member shows again
+        assertEquals("Zainab Ali Al-Sayed", text("tv_membername"));
     }
 
     @Test
@@ -105,6 +107,9 @@ public class CoverageClaimsTest {
         app.tap("PA-26-010477");
         app.waitFor(() -> app.visibleText().contains("Insurance Approval - Dental"));
         assertEquals("RDV/GRP/2026/0417", text("tv_Policy_No"));
+        app.recreate();
+        assertEquals("Insurance Approval - Dental", text("txthead"));
+        assertEquals("PA-26-010477", text("tv_PreauthNo"));
     }
 
     @Test
@@ -120,6 +125,9 @@ public class CoverageClaimsTest {
         app.tap("CLM-26-005102");
         app.waitFor(() -> app.visibleText().contains("Cash Claim - Reimbursement"));
         assertEquals("RDV/GRP/2026/0417", text("tv_Policy_No"));
+        assertEquals("CLM-26-005102", text("tv_PreauthNo"));
+        app.recreate();
+        assertEquals("Cash Claim - Reimbursement", text("txthead"));
         assertEquals("CLM-26-005102", text("tv_PreauthNo"));
     }
 
@@ -164,14 +172,23 @@ public class CoverageClaimsTest {
         ConfigurationParameter config = ConfigurationParameter.getInstance();
         show(new PreAuthClaimFragment(config.getGetPreauthListResponse().getData().getTable()));
         assertEquals(3, ((ViewGroup) app.viewWithId("ll_claimlist")).getChildCount());
+        app.recreate();
+        assertEquals(3, ((ViewGroup) app.viewWithId("ll_claimlist")).getChildCount());
 
         GetPreauthDeatilsResponse.DataBean approval = new GetPreauthDeatilsResponse.DataBean();
         approval.setGLNo("PA-26-011254");
         show(new PreAuthClaimDetailsFragment(Collections.singletonList(approval)));
         assertEquals("PA-26-011254", text("tv_PreauthNo"));
-        app.tap("lbl_headingRadiology");
-        assertEquals(View.VISIBLE, app.viewWithId("ll_mainradiolist").getVisibility());
-        assertEquals(View.GONE, app.viewWithId("ll_Member").getVisibility());
+        String[] headings = {"Radiology", "Diagnosis", "Pharmacy", "Services", "Physiology", "Pathlogy", "Optical", "Other"};
+        String[] sections = {"ll_mainradiolist", "ll_Diagnosis", "ll_mainpharmacylist", "ll_mainserviceslist",
+                "ll_mainphysiologylist", "ll_mainpathlogylist", "ll_mainopticallist", "ll_mainotherlist"};
+        for (int i = 0; i < headings.length; i++) { // each heading shows its own section alone
+            app.tap("lbl_heading" + headings[i]);
+            assertEquals(headings[i], View.VISIBLE, app.viewWithId(sections[i]).getVisibility());
+            assertEquals(View.GONE, app.viewWithId("ll_Member").getVisibility());
+        }
+        app.recreate();
+        assertEquals("PA-26-011254", text("tv_PreauthNo"));
 
         config.claim_ClaimNo = new String[]{"CLM-26-004581"};
         config.claim_CPRNO = config.claim_Name = config.claim_ProviderName = config.claim_InsuranceName = config.claim_Type

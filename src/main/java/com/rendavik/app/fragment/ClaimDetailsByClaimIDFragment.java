@@ -21,20 +21,23 @@ import com.rendavik.app.utils.ConfigurationParameter;
 
 @SuppressLint("ValidFragment")
 public class ClaimDetailsByClaimIDFragment extends Fragment {
-    /**
-     * Passed in through the constructor rather than arguments, which is why ValidFragment is
-     * suppressed; if the system recreates this fragment it cannot rebuild it this way.
-     */
-    private final GetClaimByClaimIDResponse.DataBean dataBeanClaimByClaimID;
+    private GetClaimByClaimIDResponse.DataBean dataBeanClaimByClaimID;
     /**
      * Appended to the heading as "Cash Claim - " followed by this value.
      */
     String type;
 
+    public ClaimDetailsByClaimIDFragment() {
+    }
+
     public ClaimDetailsByClaimIDFragment(GetClaimByClaimIDResponse.DataBean dataBeanClaimByClaimID, String getIntentData) {
         super();
         this.dataBeanClaimByClaimID = dataBeanClaimByClaimID;
         this.type = getIntentData;
+        Bundle args = new Bundle();
+        args.putSerializable("dataBeanClaimByClaimID", dataBeanClaimByClaimID);
+        args.putString("type", getIntentData);
+        setArguments(args);
     }
 
     TextView tv_PreauthNo, tv_CPR_No, tv_Name, tv_Length_Of_Stay, tv_Status, tv_Description, txthead,
@@ -53,6 +56,8 @@ public class ClaimDetailsByClaimIDFragment extends Fragment {
         // The config singleton is fetched here but never read in this class.
         m_config = ConfigurationParameter.getInstance();
         super.onCreate(savedInstanceState);
+        dataBeanClaimByClaimID = (GetClaimByClaimIDResponse.DataBean) getArguments().getSerializable("dataBeanClaimByClaimID");
+        type = getArguments().getString("type");
     }
 
     @Override

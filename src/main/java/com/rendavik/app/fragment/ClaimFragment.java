@@ -550,17 +550,17 @@ public class ClaimFragment extends Fragment {
                                             ll_main.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    // The tag holds the row's index in dataBeanList, the
-                                                    // full response list, not its place among the rows
-                                                    // shown. Only "Reimbursement" rows are drawn, so
-                                                    // shown rows can carry gaps: if items 0 and 2 are
+                                                    // The tag holds the row's index in this response's
+                                                    // full list, not its place among the rows shown.
+                                                    // Only "Reimbursement" rows are drawn, so shown rows
+                                                    // can carry gaps: if items 0 and 2 are
                                                     // reimbursements, the second row shown reads index 2
                                                     // here.
                                                     m_config.selectedClaimPostion = Integer.valueOf(v.getTag().toString());
                                                     Log.e("ClaimDetails", "selectedClaimPostion : " + m_config.selectedClaimPostion);
                                                     // The claim type is passed along unchanged,
                                                     // including any "\r\n", to the details screen.
-                                                    getClaimByClaimID(String.valueOf(dataBeanList.get(m_config.selectedClaimPostion).getClaimID()), m_config.SelectedRadioButton, dataBeanList.get(m_config.selectedClaimPostion).getType());
+                                                    getClaimByClaimID(String.valueOf(response.body().getData().get(m_config.selectedClaimPostion).getClaimID()), m_config.SelectedRadioButton, response.body().getData().get(m_config.selectedClaimPostion).getType());
                                                 }
                                             });
 
@@ -599,10 +599,11 @@ public class ClaimFragment extends Fragment {
     }
 
     /**
-     * Each call replaces mProgressHUD. When two requests overlap, only the latest spinner is
-     * tracked for dismissal.
+     * Each call replaces mProgressHUD, dismissing the one still showing first, so overlapping
+     * requests never leave a spinner that nothing dismisses.
      */
     private void showProgressDialog() {
+        hideProgressDialog();
         mProgressHUD = IOSProgress.show(getActivity(), "Please wait...", true, false);
     }
 

@@ -17,12 +17,13 @@ import com.rendavik.app.response.GetPreauthDeatilsResponse;
 import com.rendavik.app.utils.ConfigurationParameter;
 import com.rendavik.app.utils.IOSProgress;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A fragment that takes its data through a constructor argument. The framework normally re-creates
- * fragments through a no-argument constructor, which this class does not declare, so the lint
- * check is suppressed on both the class and the constructor.
+ * A fragment that takes its data through a constructor argument, which also keeps it in the
+ * arguments, so the framework can re-create it through the no-argument constructor. The lint
+ * check for non-default constructors is suppressed on both the class and the constructor.
  */
 @SuppressLint("ValidFragment")
 public class PreAuthClaimDetailsFragment extends Fragment {
@@ -30,7 +31,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
      * Preauthorisation detail records for the screen. Only index 0 is read, and only after a null
      * and size check.
      */
-    private final List<GetPreauthDeatilsResponse.DataBean> dataBeanList;
+    private List<GetPreauthDeatilsResponse.DataBean> dataBeanList;
     View rootView;
     ConfigurationParameter m_config;
     Dialog dialog;
@@ -76,14 +77,19 @@ public class PreAuthClaimDetailsFragment extends Fragment {
             ll_opticallist, ll_otherlist;
 
 
+    public PreAuthClaimDetailsFragment() {
+    }
+
     /**
-     * Stores the list as given, without a copy, so changes the caller makes to the list before the
-     * view is created are seen here. The list may be null; onCreateView checks for that before
-     * reading it.
+     * Stores a copy of the list in the arguments, which onCreate reads back. The list may be null;
+     * onCreateView checks for that before reading it.
      */
     @SuppressLint("ValidFragment")
     public PreAuthClaimDetailsFragment(List<GetPreauthDeatilsResponse.DataBean> dataBeanList) {
         this.dataBeanList = dataBeanList;
+        Bundle args = new Bundle();
+        args.putSerializable("dataBeanList", dataBeanList == null ? null : new ArrayList<>(dataBeanList));
+        setArguments(args);
     }
 
     @Override
@@ -92,6 +98,7 @@ public class PreAuthClaimDetailsFragment extends Fragment {
         // Holds the configuration instance whose label strings fill every caption on this screen.
         // onCreateView reads it without a null check, so it must be set before the view is built.
         m_config = ConfigurationParameter.getInstance();
+        dataBeanList = (List<GetPreauthDeatilsResponse.DataBean>) getArguments().getSerializable("dataBeanList");
     }
 
     @Override

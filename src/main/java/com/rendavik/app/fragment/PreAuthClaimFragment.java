@@ -17,11 +17,12 @@ import com.rendavik.app.response.GetPreauthListResponse;
 import com.rendavik.app.utils.ConfigurationParameter;
 import com.rendavik.app.utils.IOSProgress;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Takes its rows through the constructor, not arguments, so the list is gone if the system
- * recreates the fragment with the no-arg constructor.
+ * Takes its rows through the constructor, which also keeps them in the arguments, so a fragment
+ * the system recreates with the no-arg constructor shows the same rows.
  */
 @SuppressLint("ValidFragment")
 public class PreAuthClaimFragment extends Fragment{
@@ -32,15 +33,22 @@ public class PreAuthClaimFragment extends Fragment{
     TextView txthead,lbl_date,lbl_claim,lbl_doctor,lbl_status,lbl_Patient,lbl_nationalid,lbl_provider;
     TextView tv_date,tv_claim,tv_doctor,tv_status,tv_Patient,tv_nationalid,tv_provider;
 
-    private final List<GetPreauthListResponse.DataBean.TableBean> dataBeanList;
+    private List<GetPreauthListResponse.DataBean.TableBean> dataBeanList;
+    public PreAuthClaimFragment() {
+    }
+
     public PreAuthClaimFragment(List<GetPreauthListResponse.DataBean.TableBean> dataBeanList) {
         this.dataBeanList = dataBeanList;
+        Bundle args = new Bundle();
+        args.putSerializable("dataBeanList", new ArrayList<>(dataBeanList));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         m_config = ConfigurationParameter.getInstance();
+        dataBeanList = (List<GetPreauthListResponse.DataBean.TableBean>) getArguments().getSerializable("dataBeanList");
     }
 
     @SuppressLint({"SetTextI18n", "NewApi"})
@@ -54,7 +62,7 @@ public class PreAuthClaimFragment extends Fragment{
         txthead = view.findViewById(R.id.txthead);
 
         // One row view per list entry, added in list order; an empty list leaves ll_claimlist
-        // empty, and a null list throws here.
+        // empty.
         for (int i = 0; i < dataBeanList.size(); i++) {
             // Inflated with a null parent, so the row's root layout params are dropped until
             // addView attaches it.

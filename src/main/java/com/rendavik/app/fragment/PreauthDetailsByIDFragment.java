@@ -15,8 +15,8 @@ import com.rendavik.app.response.PreauthDetailsByIDResponse;
 import com.rendavik.app.utils.ConfigurationParameter;
 
 /**
- * State arrives through the constructor, so a fragment recreated by the system has neither the
- * response data nor the type.
+ * State arrives through the constructor, which also keeps it in the arguments, so a fragment
+ * recreated by the system shows the same response data and type.
  */
 @SuppressLint("ValidFragment")
 public class PreauthDetailsByIDFragment extends Fragment {
@@ -29,11 +29,18 @@ public class PreauthDetailsByIDFragment extends Fragment {
     LinearLayout ll_Member, ll_DiagnosisList;
     String type;
 
-    private final PreauthDetailsByIDResponse.DataBean dataBeanClaimByClaimID;
+    private PreauthDetailsByIDResponse.DataBean dataBeanClaimByClaimID;
+
+    public PreauthDetailsByIDFragment() {
+    }
 
     public PreauthDetailsByIDFragment(PreauthDetailsByIDResponse.DataBean dataBean,String type) {
         this.dataBeanClaimByClaimID = dataBean;
         this.type =type;
+        Bundle args = new Bundle();
+        args.putSerializable("dataBean", dataBean);
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -43,6 +50,8 @@ public class PreauthDetailsByIDFragment extends Fragment {
         m_config = ConfigurationParameter.getInstance();
 
         super.onCreate(savedInstanceState);
+        dataBeanClaimByClaimID = (PreauthDetailsByIDResponse.DataBean) getArguments().getSerializable("dataBean");
+        type = getArguments().getString("type");
     }
 
     @SuppressLint("SetTextI18n")

@@ -2,6 +2,7 @@ package com.rendavik.app.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GetClaimByClaimIDResponse {
@@ -68,7 +69,7 @@ public class GetClaimByClaimIDResponse {
      * mapped to a list of row beans. A key that is absent or null leaves its list null, not empty.
      * An empty JSON array gives an empty list.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         @SerializedName("Table")
         private List<TableBean> Table;
         @SerializedName("Table1")
@@ -161,7 +162,7 @@ public class GetClaimByClaimIDResponse {
          * One row of the claim header. Missing numeric keys read as 0 and missing booleans as
          * false, so 0 cannot be told apart from "absent" for any int or double field below.
          */
-        public static class TableBean {
+        public static class TableBean implements Serializable {
 
             /**
              * A non-integer JSON number, or a numeric string with a fraction, makes the whole
@@ -1019,7 +1020,7 @@ public class GetClaimByClaimIDResponse {
          * One diagnosis row from "Table1". Rows keep the server's array order, and duplicates are
          * not removed.
          */
-        public static class Table1Bean {
+        public static class Table1Bean implements Serializable {
 
             /**
              * Stays 0 if the key is absent, so it cannot serve as a unique key without checking.
@@ -1070,7 +1071,7 @@ public class GetClaimByClaimIDResponse {
          * One line from "Table2". Amount, ApprovedAmount, Discount and TotalAmount are separate
          * values from the server, and nothing here checks that they agree.
          */
-        public static class Table2Bean {
+        public static class Table2Bean implements Serializable {
 
             @SerializedName("AutoID")
             private int AutoID;
@@ -1223,7 +1224,7 @@ public class GetClaimByClaimIDResponse {
          * Nothing checks that UnitPrice times Qty equals Amount; for example, 2.5 × 3 gives 7.5
          * only if the server sent it so.
          */
-        public static class Table3Bean {
+        public static class Table3Bean implements Serializable {
 
             @SerializedName("AutoID")
             private int AutoID;
@@ -1365,7 +1366,7 @@ public class GetClaimByClaimIDResponse {
          * recomputes them from the Table2 or Table3 lines, and they can differ from the header's
          * TotalGross or TotalApproved.
          */
-        public static class Table4Bean {
+        public static class Table4Bean implements Serializable {
 
             /**
              * The key is "TotalGrossAmount" here, but "TotalGross" in the header row. Keep each

@@ -2,6 +2,7 @@ package com.rendavik.app.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GetPreauthDeatilsResponse {
@@ -60,7 +61,7 @@ public class GetPreauthDeatilsResponse {
      * One row of the details payload. The int and double fields cannot hold null, so a JSON null
      * or missing key reads back as 0 and cannot be told apart from a real zero.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Typed as Object, so Gson fills it by JSON shape: a JSON number comes back as Double (2

@@ -2,6 +2,7 @@ package com.rendavik.app.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -80,7 +81,7 @@ public class GetPreauthListResponse {
          * One row of the list. Unmapped JSON keys are skipped, so new server columns need no
          * change here.
          */
-        public static class TableBean {
+        public static class TableBean implements Serializable {
 
             @SerializedName("GLID")
             private int GLID;

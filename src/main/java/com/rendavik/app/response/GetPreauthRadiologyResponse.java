@@ -58,8 +58,8 @@ public class GetPreauthRadiologyResponse {
     }
 
     /**
-     * One radiology line item. The amount fields are boxed Double here, so a JSON null is stored
-     * as null rather than 0.0.
+     * One radiology line item. The amount fields are primitive double, as in the other
+     * preauthorization line models, so a JSON null or missing amount reads as 0.0.
      */
     public static class DataBean {
 
@@ -91,24 +91,20 @@ public class GetPreauthRadiologyResponse {
          */
         @SerializedName("Rate")
         private int Rate;
-        /**
-         * These boxed fields keep a JSON null as null. The getters below return the primitive
-         * double, so they unbox the stored value.
-         */
         @SerializedName("GrossAmount")
-        private Double GrossAmount;
+        private double GrossAmount;
         @SerializedName("Discount")
-        private Double Discount;
+        private double Discount;
         @SerializedName("ClaimAmount")
-        private Double ClaimAmount;
+        private double ClaimAmount;
         @SerializedName("DeductionAmt")
-        private Double DeductionAmt;
+        private double DeductionAmt;
         @SerializedName("CoInsuranceAmt")
-        private Double CoInsuranceAmt;
+        private double CoInsuranceAmt;
         @SerializedName("ApprovedAmt")
-        private Double ApprovedAmt;
+        private double ApprovedAmt;
         @SerializedName("NetApproved")
-        private Double NetApproved;
+        private double NetApproved;
         @SerializedName("Status")
         private String Status;
         @SerializedName("Remarks")

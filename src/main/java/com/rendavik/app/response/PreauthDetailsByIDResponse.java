@@ -2,6 +2,7 @@ package com.rendavik.app.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -58,7 +59,7 @@ public class PreauthDetailsByIDResponse {
      * Holds the tables under the keys "Table", "Table1" and "Table2". Each list is null if its key
      * is missing, and Gson fills the private fields directly, not through these setters.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public List<TableBean> getTable() {
             return Table;
         }
@@ -105,7 +106,7 @@ public class PreauthDetailsByIDResponse {
          * whatever JSON type arrives: a string, a Double for numbers, a LinkedTreeMap for objects,
          * or null.
          */
-        public static class TableBean {
+        public static class TableBean implements Serializable {
             @SerializedName("PreauthID")
             private int PreauthID;
             @SerializedName("PreauthNo")
@@ -546,7 +547,7 @@ public class PreauthDetailsByIDResponse {
          * Diagnosis row. Missing integer keys read as 0. Remark is an Object, so its runtime type
          * depends on the JSON it came from.
          */
-        public static class Table1Bean {
+        public static class Table1Bean implements Serializable {
 
             @SerializedName("DiagnosisID")
             private int DiagnosisID;
@@ -627,7 +628,7 @@ public class PreauthDetailsByIDResponse {
         /**
          * Medication or service line. The amounts are doubles and default to 0.0 when absent.
          */
-        public static class Table2Bean {
+        public static class Table2Bean implements Serializable {
 
             @SerializedName("AutoID")
             private int AutoID;

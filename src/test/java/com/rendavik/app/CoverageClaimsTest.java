@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -71,6 +72,12 @@ public class CoverageClaimsTest {
         assertTrue(app.visibleText().contains("Covered up to BHD 800 per year"));
         app.click(dots.getChildAt(2));
         assertTrue(app.visibleText().contains("DED (IP) : BHD 100 per admission"));
+
+        app.tap("tv_BackLink");
+        AppHarness.answerNext("api/CoverageDetails/GetCoverageDetails", 404, "{\"Message\":\"Not found\"}");
+        app.tap("ll_Coverage");
+        app.waitFor(() -> "Data not found".equals(AppHarness.lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -123,88 +123,93 @@ public class MemberDetailsFragment extends Fragment {
 
                 // The HTTP code is checked first, then the status field inside the body; both must
                 // be 200 before the carousel is built.
-                if (response.code() == 200) {
-                    if (response.body().getStatus() == 200) {
-                        // Pages are inflated on demand from the first entry of the data list,
-                        // so that list must hold at least one element when a page is shown.
-                        customCarouselView.setViewListener(new ViewListener() {
-                            @Override
-                            public View setViewForPosition(int position) {
+                if (response.code() != 500) {
+                    if (response.code() == 200) {
+                        if (response.body().getStatus() == 200) {
+                            // Pages are inflated on demand from the first entry of the data list,
+                            // so that list must hold at least one element when a page is shown.
+                            customCarouselView.setViewListener(new ViewListener() {
+                                @Override
+                                public View setViewForPosition(int position) {
 
-                                // Page 0 holds area of cover, overall limit and inpatient;
-                                // page 1 outpatient, optical and dental; page 2 maternity,
-                                // deductibles and network category.
-                                if (position == 0) {
-                                    customView = getLayoutInflater().inflate(R.layout.benefit, null);
-                                    TextView tv_AreaOfCover = (TextView) customView.findViewById(R.id.tv_Area_of_Cover);
-                                    TextView tv_Overall_limit = (TextView) customView.findViewById(R.id.tv_Overall_limit);
-                                    TextView tv_Inpatient_Benefit = (TextView) customView.findViewById(R.id.tv_Inpatient_Benefit);
+                                    // Page 0 holds area of cover, overall limit and inpatient;
+                                    // page 1 outpatient, optical and dental; page 2 maternity,
+                                    // deductibles and network category.
+                                    if (position == 0) {
+                                        customView = getLayoutInflater().inflate(R.layout.benefit, null);
+                                        TextView tv_AreaOfCover = (TextView) customView.findViewById(R.id.tv_Area_of_Cover);
+                                        TextView tv_Overall_limit = (TextView) customView.findViewById(R.id.tv_Overall_limit);
+                                        TextView tv_Inpatient_Benefit = (TextView) customView.findViewById(R.id.tv_Inpatient_Benefit);
 
-                                    // The server text uses CRLF breaks; they are turned into
-                                    // plain newlines so the TextView shows each line once.
-                                    tv_AreaOfCover.setText(response.body().getData().get(0).getAreaOfCover().replaceAll("\\r\\n", "\n"));
+                                        // The server text uses CRLF breaks; they are turned into
+                                        // plain newlines so the TextView shows each line once.
+                                        tv_AreaOfCover.setText(response.body().getData().get(0).getAreaOfCover().replaceAll("\\r\\n", "\n"));
 
-                                    tv_AreaOfCover.setMovementMethod(new ScrollingMovementMethod());
-                                    tv_Overall_limit.setText(response.body().getData().get(0).getOverallLimit());
-                                    tv_Inpatient_Benefit.setText(response.body().getData().get(0).getInpatient());
+                                        tv_AreaOfCover.setMovementMethod(new ScrollingMovementMethod());
+                                        tv_Overall_limit.setText(response.body().getData().get(0).getOverallLimit());
+                                        tv_Inpatient_Benefit.setText(response.body().getData().get(0).getInpatient());
 
 
-                                } else if (position == 1) {
-                                    customView = getLayoutInflater().inflate(R.layout.benefit_1, null);
-                                    TextView tv_Outpatient = (TextView) customView.findViewById(R.id.tv_Outpatient_Benefit);
-                                    TextView tv_Optical = (TextView) customView.findViewById(R.id.tv_Optical_Benefit);
-                                    TextView tv_Dental = (TextView) customView.findViewById(R.id.tv_Dental_Benefit);
+                                    } else if (position == 1) {
+                                        customView = getLayoutInflater().inflate(R.layout.benefit_1, null);
+                                        TextView tv_Outpatient = (TextView) customView.findViewById(R.id.tv_Outpatient_Benefit);
+                                        TextView tv_Optical = (TextView) customView.findViewById(R.id.tv_Optical_Benefit);
+                                        TextView tv_Dental = (TextView) customView.findViewById(R.id.tv_Dental_Benefit);
 
-                                    tv_Outpatient.setText(response.body().getData().get(0).getOupatient().replaceAll("\\r\\n", "\n"));
-                                    tv_Outpatient.setMovementMethod(new ScrollingMovementMethod());
+                                        tv_Outpatient.setText(response.body().getData().get(0).getOupatient().replaceAll("\\r\\n", "\n"));
+                                        tv_Outpatient.setMovementMethod(new ScrollingMovementMethod());
 
-                                    tv_Optical.setText(response.body().getData().get(0).getOptical().replaceAll("\\r\\n", "\n"));
-                                    tv_Optical.setMovementMethod(new ScrollingMovementMethod());
+                                        tv_Optical.setText(response.body().getData().get(0).getOptical().replaceAll("\\r\\n", "\n"));
+                                        tv_Optical.setMovementMethod(new ScrollingMovementMethod());
 
-                                    tv_Dental.setText(response.body().getData().get(0).getDental().replaceAll("\\r\\n", "\n"));
-                                    tv_Dental.setMovementMethod(new ScrollingMovementMethod());
+                                        tv_Dental.setText(response.body().getData().get(0).getDental().replaceAll("\\r\\n", "\n"));
+                                        tv_Dental.setMovementMethod(new ScrollingMovementMethod());
 
-                                } else if (position == 2) {
-                                    customView = getLayoutInflater().inflate(R.layout.benefit_2, null);
-                                    TextView tv_Maternity_Benefit = (TextView) customView.findViewById(R.id.tv_Maternity_Benefit);
-                                    TextView tv_Deductible = (TextView) customView.findViewById(R.id.tv_Deductible);
-                                    TextView tv_Network_Category = (TextView) customView.findViewById(R.id.tv_Network_Category);
+                                    } else if (position == 2) {
+                                        customView = getLayoutInflater().inflate(R.layout.benefit_2, null);
+                                        TextView tv_Maternity_Benefit = (TextView) customView.findViewById(R.id.tv_Maternity_Benefit);
+                                        TextView tv_Deductible = (TextView) customView.findViewById(R.id.tv_Deductible);
+                                        TextView tv_Network_Category = (TextView) customView.findViewById(R.id.tv_Network_Category);
 
-                                    tv_Maternity_Benefit.setText(response.body().getData().get(0).getMaternity().replaceAll("\\r\\n", "\n"));
-                                    tv_Maternity_Benefit.setMovementMethod(new ScrollingMovementMethod());
+                                        tv_Maternity_Benefit.setText(response.body().getData().get(0).getMaternity().replaceAll("\\r\\n", "\n"));
+                                        tv_Maternity_Benefit.setMovementMethod(new ScrollingMovementMethod());
 
-                                    // Both deductibles share one view, for example "DED (IP) :
-                                    // 500 \n\nDED (OP) : 50", with a blank line between them.
-                                    tv_Deductible.setText("DED (IP) : " + response.body().getData().get(0).getDEDIP().replaceAll("\\r\\n", "\n") + " \n\nDED (OP) : " + response.body().getData().get(0).getDEDOP().replaceAll("\\r\\n", "\n"));
-                                    tv_Deductible.setMovementMethod(new ScrollingMovementMethod());
+                                        // Both deductibles share one view, for example "DED (IP) :
+                                        // 500 \n\nDED (OP) : 50", with a blank line between them.
+                                        tv_Deductible.setText("DED (IP) : " + response.body().getData().get(0).getDEDIP().replaceAll("\\r\\n", "\n") + " \n\nDED (OP) : " + response.body().getData().get(0).getDEDOP().replaceAll("\\r\\n", "\n"));
+                                        tv_Deductible.setMovementMethod(new ScrollingMovementMethod());
 
-                                    tv_Network_Category.setText(response.body().getData().get(0).getNetworkCategory().replaceAll("\\r\\n", "\n"));
-                                    tv_Network_Category.setMovementMethod(new ScrollingMovementMethod());
+                                        tv_Network_Category.setText(response.body().getData().get(0).getNetworkCategory().replaceAll("\\r\\n", "\n"));
+                                        tv_Network_Category.setMovementMethod(new ScrollingMovementMethod());
+                                    }
+
+                                    return customView;
                                 }
+                            });
 
-                                return customView;
-                            }
-                        });
+                            customCarouselView.setIndicatorGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+                            // Must match the three position branches above; any other position
+                            // returns the view last stored in customView.
+                            customCarouselView.setPageCount(3);
 
-                        customCarouselView.setIndicatorGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-                        // Must match the three position branches above; any other position
-                        // returns the view last stored in customView.
-                        customCarouselView.setPageCount(3);
-
-                        // 300000 ms is five minutes between automatic slides.
-                        customCarouselView.setSlideInterval(300000);
+                            // 300000 ms is five minutes between automatic slides.
+                            customCarouselView.setSlideInterval(300000);
+                        } else {
+                            Utils.customMessage(getActivity(), response.body().getMessage());
+                        }
+                    } else if (response.code() == 404) {
+                        Utils.customMessage(getActivity(), "Data not found");
                     } else {
-                        Utils.customMessage(getActivity(), response.body().getMessage());
+                        Utils.customMessage(getActivity(), "Something went wrong.");
                     }
-                } else if (response.code() == 404) {
-                    Utils.customMessage(getActivity(), "Data not found");
-                } else {
+
+
+                } else if (response.code() == 500) {
                     Utils.customMessage(getActivity(), "Something went wrong.");
                 }
-                // Runs on every onResponse path, so the HUD goes away whether the carousel or a
+                // Reached after every branch, so the HUD goes away whether the carousel or a
                 // message is shown.
                 hideProgressDialog();
-
             }
 
             @Override

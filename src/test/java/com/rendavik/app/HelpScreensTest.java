@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J17 about us, J18 call centre, J19 feedback, and the caller-started grid home and hospital network. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,15 @@ public class HelpScreensTest {
 
     private String dialled() {
         return Uri.decode(shadowOf(app.activity).getNextStartedActivity().getData().toString());
+    }
+
+    /** Taps the grid home's tile at the given position. */
+    private void tile(int position) {
+        RecyclerView grid = (RecyclerView) app.viewWithId("rec_main");
+        grid.scrollToPosition(position);
+        app.settle();
+        app.click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mainItem));
+        app.settle();
     }
 
     private void show(Fragment caller) {
@@ -136,5 +146,45 @@ public class HelpScreensTest {
         app.waitFor(() -> app.visibleText().contains("Dr. Salma Al-Ghanim"));
         app.click(app.viewWithId("tv_mobileno"));
         assertEquals("tel:+966 55 410 7731", dialled());
+    }
+
+    @Test
+    public void gridContactTileShowsTheBranchOrTheServersErrorAndSosOutlivesRotation() {
+        app.signIn("850614237", "Haddad85", null);
+        show(new MainFragment_1());
+        AppHarness.drop("api/Master/GetBranch");
+        tile(8);
+        assertEquals("Data not found", AppHarness.lastToast());
+        AppHarness.restore();
+        AppHarness.drop("api/Master/GetBranchDetails");
+        ShadowToast.reset();
+        tile(8);
+        assertEquals("Data not found", AppHarness.lastToast());
+        assertTrue(((FragmentActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof MainFragment_1);
+        AppHarness.restore();
+        tile(8);
+        if (app.viewWithText("Google Play services") != null) {
+            app.tap("OK");
+        }
+        assertTrue(app.visibleText().contains("Rendavik Head Office - Manama | Floor 9, Almoayyed Gate Tower"));
+
+        app.tap("tv_BackLink");
+        tile(7);
+        app.recreate();
+        assertTrue(app.visibleText().contains("Police, Fire and Ambulance | 999"));
+    }
+
+    @Test
+    public void hospitalNetworkAndItsDoctorListOutliveRotation() throws Exception {
+        app.signIn("850614237", "Haddad85", null);
+        WebService api = Utils.getWebService(app.activity);
+        show(new HospitaNetworkFragment(api.getCountryDeatils(1).execute().body().getData(), api.getCategory(1).execute().body().getData()));
+        app.recreate();
+        assertEquals("Bahrain", ((TextView) app.viewWithId("sp_state")).getText().toString());
+        app.tap("rl_city");
+        app.tap("btn_submit");
+        app.waitFor(() -> app.visibleText().contains("Dr. Samira Al-Qassab"));
+        app.recreate();
+        assertTrue(app.visibleText().contains("Dr. Samira Al-Qassab"));
     }
 }

@@ -11,6 +11,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -128,6 +130,17 @@ public class HomeShellTest {
         app.recreate();
         assertTrue(shown() instanceof ClaimFragment);
         app.tap("Back");
+        assertTrue(shown() instanceof MainFragment);
+    }
+
+    @Test
+    public void refusingTheMicrophoneLeavesTheDashboardOpen() {
+        app.signIn("850614237", "Haddad85", null);
+        app.tap("centre");
+        ShadowActivity.PermissionsRequest asked = shadowOf(app.activity).getLastRequestedPermission();
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        app.settle();
+        assertFalse(app.activity.isFinishing());
         assertTrue(shown() instanceof MainFragment);
     }
 

@@ -7,20 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.location.LocationListener;
+import com.rendavik.app.fragment.MainFragment;
+import com.rendavik.app.fragment.NavigationFragment;
+import com.rendavik.app.fragment.NetworkHospitalFragment;
 import com.rendavik.app.utils.ConfigurationParameter;
+import com.rendavik.app.utils.IOSProgress;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,9 +56,45 @@ public class ProvidersContactTest {
 
     private void open(String textOrId) {
         app.tap(textOrId);
+        playServicesOk();
+    }
+
+    private void playServicesOk() {
         if (app.viewWithText("Google Play services") != null) { // this device has none: the person taps OK
             app.tap("OK");
         }
+    }
+
+    private Fragment shown() {
+        return ((FragmentActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
+    }
+
+    /** A location fix delivered to the providers screen while the person does nothing else yet. */
+    private void fixNow(double lat, double lng) {
+        Location l = new Location("fused");
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        ((LocationListener) shown()).onLocationChanged(l);
+    }
+
+    private boolean waiting() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof IOSProgress && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void say(String phrase) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        app.tap("centre");
+        Intent asked = shadowOf(app.activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(phrase)));
+        shadowOf(app.activity).receiveResult(asked, Activity.RESULT_OK, heard);
+        app.settle();
+        playServicesOk();
     }
 
     @Test
@@ -109,18 +155,78 @@ public class ProvidersContactTest {
 
     @Test
     public void voiceCommandContactOpensContactUs() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        app.tap("centre");
-        Intent asked = shadowOf(app.activity).getNextStartedActivityForResult().intent;
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
-        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Contact")));
-        shadowOf(app.activity).receiveResult(asked, Activity.RESULT_OK, heard);
-        app.settle();
-        if (app.viewWithText("Google Play services") != null) {
-            app.tap("OK");
-        }
+        say("Contact");
         assertEquals("ContactUsFragment", ((FragmentActivity) app.activity).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_placeholder).getClass().getSimpleName());
-        assertTrue(app.visibleText().contains("care@rendavik.example | 8000 4466 | +973 1711 8800"));
+        // the fields show the branch the server gave
+        assertTrue(app.visibleText().contains("Rendavik Head Office - Manama | Floor 9, Almoayyed Gate Tower | Road 2832, Block 428, Seef"
+                + " | Kingdom of Bahrain | care@rendavik.example | +973 1711 8800 | +973 8000 4466"));
+        app.click(app.viewWithId("tv_share"));
+        assertTrue(started().getStringExtra(Intent.EXTRA_TEXT).startsWith("Rendavik Head Office - Manama\nFloor 9, Almoayyed Gate Tower"));
+    }
+
+    @Test
+    public void voiceContactWhenTheBranchServiceFailsShowsItsErrorOnTheDashboard() {
+        AppHarness.drop("api/Master/GetBranch");
+        say("contact");
+        assertEquals("Data not found", AppHarness.lastToast());
+        assertTrue(shown() instanceof MainFragment);
+
+        AppHarness.restore();
+        AppHarness.drop("api/Master/GetBranchDetails");
+        ShadowToast.reset();
+        say("contact");
+        assertEquals("Data not found", AppHarness.lastToast());
+        assertTrue(shown() instanceof MainFragment);
+    }
+
+    @Test
+    public void navigationKeepsItsDestinationOnRotation() {
+        app.tap("iv_menu");
+        open("Contact Us");
+        app.tap("tv_Navigate");
+        app.recreate();
+        assertTrue(shown() instanceof NavigationFragment);
+        assertTrue(((EditText) app.viewWithId("et_To_Location")).getText().toString().startsWith("Rendavik Head Office - Manama,Floor 9"));
+    }
+
+    @Test
+    public void providersOutliveRotationAnswersForALeftScreenAndRepeatedFixes() {
+        open("ll_Providers");
+        app.recreate(); // the system rebuilds the screen from its saved state
+        playServicesOk();
+        assertTrue(shown() instanceof NetworkHospitalFragment);
+        assertTrue(app.visibleText().contains("Select Category"));
+
+        fixNow(26.2300, 50.5800); // the nearby search is sent ...
+        app.recreate(); // ... and answers after the screen it was sent from is gone
+        playServicesOk();
+        assertTrue(shown() instanceof NetworkHospitalFragment);
+
+        fixNow(26.2300, 50.5800); // fixes keep coming while the first search is pending
+        fixNow(26.2301, 50.5801);
+        app.settle();
+        assertTrue(app.visibleText().contains("Pearl Gate Pharmacy"));
+        assertFalse(waiting());
+    }
+
+    @Test
+    public void providerSearchesTheServerCannotAnswerShowItsErrorAndEndTheWait() {
+        open("ll_Providers");
+        AppHarness.drop("api/Master/GetNearestProviderlist");
+        AppHarness.drop("api/Master/GetProviderlist");
+        AppHarness.drop("api/Master/ProviderSerach");
+        app.fix(26.2300, 50.5800);
+        assertEquals("Data not found", AppHarness.lastToast());
+        ShadowToast.reset();
+        app.tap("sp_Category");
+        app.tap("Pharmacy");
+        assertEquals("Data not found", AppHarness.lastToast());
+        assertFalse(waiting());
+        ShadowToast.reset();
+        app.type("et_provider", "seef");
+        app.settle();
+        assertEquals("Data not found", AppHarness.lastToast());
+        assertFalse(waiting());
     }
 }

@@ -449,23 +449,22 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
                 Log.e("GetBranch", "onResponse code: " + response.code());
                 hideProgressDialog();
                 if (response.code() == 200) {
-                    if (response.code() == 200) {
-                        // A status other than 200 only shows the server message. Processing does
-                        // not stop, so getBranchDetails is still called below with whatever data
-                        // the body holds.
-                        if (response.body().getStatus() != 200) {
-                            Utils.customMessage(activity, response.body().getMessage());
-                        }
-                    } else if (response.code() == 404) {
-                        Utils.customMessage(activity, "Data not found");
-                    } else {
-                        Utils.customMessage(activity, "Something went wrong.");
+                    // A status other than 200 only shows the server message. Processing does
+                    // not stop, so getBranchDetails is still called below with whatever data
+                    // the body holds.
+                    if (response.body().getStatus() != 200) {
+                        Utils.customMessage(activity, response.body().getMessage());
                     }
-                } else if (response.code() == 500) {
+                } else if (response.code() == 404) {
+                    Utils.customMessage(activity, "Data not found");
+                } else {
                     Utils.customMessage(activity, "Something went wrong.");
                 }
-                // branch list is passed on to the contact screen along with the branch details
-                getBranchDetails(m_config.SelectedRadioButton,response.body().getData());
+                // branch list is passed on to the contact screen along with the branch details; a
+                // non-2xx response has no body and stops at its message above
+                if (response.body() != null) {
+                    getBranchDetails(m_config.SelectedRadioButton,response.body().getData());
+                }
             }
 
             @Override
@@ -492,21 +491,19 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
                 Log.e("BranchDetails", "onResponse code: " + response.code());
                 hideProgressDialog();
                 if (response.code() == 200) {
-                    if (response.code() == 200) {
-                        if (response.body().getStatus() != 200) {
-                            Utils.customMessage(activity, response.body().getMessage());
-                        }
-                    } else if (response.code() == 404) {
-                        Utils.customMessage(activity, "Data not found");
-                    } else {
-                        Utils.customMessage(activity, "Something went wrong.");
+                    if (response.body().getStatus() != 200) {
+                        Utils.customMessage(activity, response.body().getMessage());
                     }
-                } else if (response.code() == 500) {
+                } else if (response.code() == 404) {
+                    Utils.customMessage(activity, "Data not found");
+                } else {
                     Utils.customMessage(activity, "Something went wrong.");
                 }
-                // Reached for every HTTP code, not only 200, so the contact screen opens after any
-                // response that arrives.
-                Config.slideFragment(new ContactUsFragment(response.body().getData(),dataBeanBranch), "", fragmentManager, R.id.fragment_placeholder, "2");
+                // The contact screen opens only when the details came back; otherwise the message
+                // above is shown.
+                if (response.code() == 200 && response.body().getStatus() == 200) {
+                    Config.slideFragment(new ContactUsFragment(response.body().getData(),dataBeanBranch), "", fragmentManager, R.id.fragment_placeholder, "2");
+                }
             }
 
             @Override

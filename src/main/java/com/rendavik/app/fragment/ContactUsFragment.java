@@ -139,6 +139,15 @@ public class ContactUsFragment extends Fragment implements
         tv_branchaddress = (TextView) fragmentView.findViewById(R.id.tv_branchaddress);
         tv_branchaddress1 = (TextView) fragmentView.findViewById(R.id.tv_branchaddress1);
         tv_branchaddress2 = (TextView) fragmentView.findViewById(R.id.tv_branchaddress2);
+        // The branch details given by the caller fill the fields; opened without them (from a
+        // menu) the screen keeps the layout's head-office text.
+        if (dataBeanBranchDetails != null && !dataBeanBranchDetails.isEmpty()) {
+            tv_branch.setText(dataBeanBranchDetails.get(0).getBranchName());
+            tv_branchaddress.setText(dataBeanBranchDetails.get(0).getAddress1());
+            tv_branchaddress1.setText(dataBeanBranchDetails.get(0).getAddress2());
+            tv_branchaddress2.setText(dataBeanBranchDetails.get(0).getAddress3());
+            tv_bm_Email.setText(dataBeanBranchDetails.get(0).getEmail());
+        }
 
         // Static view owned by HomeActivity, so that activity must already have inflated it before
         // this fragment is shown.
@@ -214,6 +223,10 @@ public class ContactUsFragment extends Fragment implements
 
         tv_Outside = (TextView) fragmentView.findViewById(R.id.tv_Outside);
         tv_Inside = (TextView) fragmentView.findViewById(R.id.tv_Inside);
+        if (dataBeanBranchDetails != null && !dataBeanBranchDetails.isEmpty()) {
+            tv_Outside.setText(dataBeanBranchDetails.get(0).getPhoneOutside());
+            tv_Inside.setText(dataBeanBranchDetails.get(0).getPhoneInside());
+        }
 
         tv_Outside.setOnClickListener(new View.OnClickListener() {
                                           @Override
@@ -368,14 +381,16 @@ public class ContactUsFragment extends Fragment implements
     }
 
     /**
-     * Requires a connected client and fine-location permission; with only coarse permission
-     * granted nothing is requested.
+     * Requires a connected client and fine- or coarse-location permission; with coarse alone the
+     * fixes are approximate.
      */
     private void getMyLocation() {
         if (googleApiClient != null) {
             if (googleApiClient.isConnected()) {
                 if (ContextCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(getActivity(),
+                        Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     mylocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                     LocationRequest locationRequest = new LocationRequest();
                     // Updates are asked for every 6000 ms, and no faster, at high accuracy.
@@ -452,8 +467,8 @@ public class ContactUsFragment extends Fragment implements
                     android.Manifest.permission.ACCESS_FINE_LOCATION);
 
 
-            // Permission is requested only when neither fine nor coarse is held; holding coarse
-            // alone skips the request and getMyLocation then does nothing.
+            // Permission is requested only when neither fine nor coarse is held; holding either
+            // goes straight to getMyLocation.
             if (permissionLocation != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -471,9 +486,10 @@ public class ContactUsFragment extends Fragment implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Any other request code or a refusal closes the screen
+        // Fine or, when only the approximate location is allowed, coarse will do; any other
+        // request code or a refusal closes the screen
         if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             getMyLocation();
         } else {
             Utils.customMessage(getActivity(), "Please allow  permissions !");

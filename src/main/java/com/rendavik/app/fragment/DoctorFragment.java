@@ -19,6 +19,7 @@ import com.rendavik.app.R;
 import com.rendavik.app.response.GetDoctorListResponse;
 import com.rendavik.app.utils.ConfigurationParameter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("ValidFragment")
@@ -35,19 +36,25 @@ public class DoctorFragment extends Fragment {
        TextView txthead;
 
     /**
-     * The list comes in through the constructor instead of arguments, and the ValidFragment lint
-     * warning is suppressed; a fragment rebuilt by the system needs a no-argument constructor,
-     * which this class does not have.
+     * The list comes in through the constructor, which also keeps it in the arguments, so a
+     * fragment rebuilt by the system reads it back in onCreate.
      */
-    private final List<GetDoctorListResponse.DataBean> dataBeanDoctor;
+    private List<GetDoctorListResponse.DataBean> dataBeanDoctor;
+
+    public DoctorFragment() {
+    }
 
     public DoctorFragment(List<GetDoctorListResponse.DataBean> dataBeanDoctor) {
         this.dataBeanDoctor = dataBeanDoctor;
+        Bundle args = new Bundle();
+        args.putSerializable("dataBeanDoctor", new ArrayList<>(dataBeanDoctor));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dataBeanDoctor = (List<GetDoctorListResponse.DataBean>) getArguments().getSerializable("dataBeanDoctor");
     }
 
     @Override

@@ -95,17 +95,32 @@ public class HospitaNetworkFragment extends Fragment {
     CategoeryAdapter.ManageSelection manageCategoerySelection;
     IOSProgress mProgressHUD;
 
-    private final List<GetCountryDeatilsResponse.DataBean> dataBeanCountryDeatilsList;
-    private final List<GetCategoryResponse.DataBean> dataBeanCategoryList;
+    private List<GetCountryDeatilsResponse.DataBean> dataBeanCountryDeatilsList;
+    private List<GetCategoryResponse.DataBean> dataBeanCategoryList;
     private SeekBar simpleSeekBar;
+
+    public HospitaNetworkFragment() {
+    }
 
     /**
      * The country list must hold at least three entries, because onCreateView selects the third
-     * one by default.
+     * one by default. Both lists are kept in the arguments, so a fragment the system recreates
+     * reads them back in onCreate.
      */
     public HospitaNetworkFragment(List<GetCountryDeatilsResponse.DataBean> dataBeanCountryDeatilsList, List<GetCategoryResponse.DataBean> dataBeanCategoryList) {
         this.dataBeanCategoryList = dataBeanCategoryList;
         this.dataBeanCountryDeatilsList = dataBeanCountryDeatilsList;
+        Bundle args = new Bundle();
+        args.putSerializable("dataBeanCountryDeatilsList", new ArrayList<>(dataBeanCountryDeatilsList));
+        args.putSerializable("dataBeanCategoryList", new ArrayList<>(dataBeanCategoryList));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dataBeanCountryDeatilsList = (List<GetCountryDeatilsResponse.DataBean>) getArguments().getSerializable("dataBeanCountryDeatilsList");
+        dataBeanCategoryList = (List<GetCategoryResponse.DataBean>) getArguments().getSerializable("dataBeanCategoryList");
     }
 
     @Override

@@ -627,7 +627,10 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
             getMyLocation();
         } else {
             Utils.customMessage(getActivity(), "Please allow  permissions !");
-            getActivity().finish();
+            // A refused microphone only leaves voice commands off; the dashboard stays.
+            if (requestCode != 102) {
+                getActivity().finish();
+            }
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
@@ -1104,25 +1107,22 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
                 Log.e("GetBranch", "onResponse code: " + response.code());
                 hideProgressDialog();
                 if (response.code() == 200) {
-                    if (response.code() == 200) {
-                        if (response.body().getStatus() != 200) {
-                            Utils.customMessage(getActivity(), response.body().getMessage());
+                    if (response.body().getStatus() != 200) {
+                        Utils.customMessage(getActivity(), response.body().getMessage());
 
-                        }
-
-                    } else {
-                        if (response.code() == 404) {
-                            Utils.customMessage(getActivity(), "Data not found");
-                        } else {
-                            Utils.customMessage(getActivity(), "Something went wrong.");
-                        }
                     }
-                } else if (response.code() == 500) {
-                    Utils.customMessage(getActivity(), "Something went wrong.");
+
+                } else {
+                    if (response.code() == 404) {
+                        Utils.customMessage(getActivity(), "Data not found");
+                    } else {
+                        Utils.customMessage(getActivity(), "Something went wrong.");
+                    }
                 }
-                // This runs whatever the status, and even on a non-2xx response, where Retrofit's
-                // body() is null and this line throws.
-                getBranchDetails(m_config.SelectedRadioButton, response.body().getData());
+                // A non-2xx response has no body: its message above is all that is shown.
+                if (response.body() != null) {
+                    getBranchDetails(m_config.SelectedRadioButton, response.body().getData());
+                }
             }
 
 
@@ -1146,25 +1146,23 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
                 Log.e("BranchDetails", "onResponse code: " + response.code());
                 hideProgressDialog();
                 if (response.code() == 200) {
-                    if (response.code() == 200) {
-                        if (response.body().getStatus() != 200) {
-                            Utils.customMessage(getActivity(), response.body().getMessage());
+                    if (response.body().getStatus() != 200) {
+                        Utils.customMessage(getActivity(), response.body().getMessage());
 
-                        }
-
-                    } else {
-                        if (response.code() == 404) {
-                            Utils.customMessage(getActivity(), "Data not found");
-                        } else {
-                            Utils.customMessage(getActivity(), "Something went wrong.");
-                        }
                     }
-                } else if (response.code() == 500) {
-                    Utils.customMessage(getActivity(), "Something went wrong.");
+
+                } else {
+                    if (response.code() == 404) {
+                        Utils.customMessage(getActivity(), "Data not found");
+                    } else {
+                        Utils.customMessage(getActivity(), "Something went wrong.");
+                    }
                 }
-                // The contact screen opens regardless of status, with both the detail data and the
-                // branch list. A null body on error responses would throw here.
-                Config.slideFragment(new ContactUsFragment(response.body().getData(), data), "", getFragmentManager(), R.id.fragment_placeholder, "2");
+                // The contact screen opens with the detail data and the branch list only when the
+                // details came back; otherwise the message above is shown.
+                if (response.code() == 200 && response.body().getStatus() == 200) {
+                    Config.slideFragment(new ContactUsFragment(response.body().getData(), data), "", getFragmentManager(), R.id.fragment_placeholder, "2");
+                }
 
             }
 

@@ -67,20 +67,34 @@ public class NavigationFragment extends Fragment implements GoogleApiClient.Conn
     private ConfigurationParameter m_config;
 
 
+    public NavigationFragment() {
+    }
+
     /**
      * latitude and longitude are the fallback destination, used when branchAddress cannot be
-     * geocoded.
+     * geocoded. All four are kept in the arguments, so a fragment the system recreates reads them
+     * back in onCreate.
      */
     public NavigationFragment(double latitude, double longitude, String branch, String branchAddress) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.branch = branch;
         this.branchAddress = branchAddress;
+        Bundle args = new Bundle();
+        args.putDouble("latitude", latitude);
+        args.putDouble("longitude", longitude);
+        args.putString("branch", branch);
+        args.putString("branchAddress", branchAddress);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        latitude = getArguments().getDouble("latitude");
+        longitude = getArguments().getDouble("longitude");
+        branch = getArguments().getString("branch");
+        branchAddress = getArguments().getString("branchAddress");
     }
 
     @Override

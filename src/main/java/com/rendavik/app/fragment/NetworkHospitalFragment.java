@@ -84,7 +84,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
     ListView categoryListView;
     private ListView CityListView;
     private ImageView iv_close, iv_close_city;
-    private final List<GetCategoryResponse.DataBean> dataBeanCategoryList;
+    private List<GetCategoryResponse.DataBean> dataBeanCategoryList;
     private List<GetCitybyCountryResponse.DataBean> dataBeanCityList = null;
     private TextView drName, tv_CountryName, city, Address, state, tv_mobileno, tv_phone, txthead;
     CityAdapter.ManageSelection manageSelection;
@@ -99,6 +99,9 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
 
     public NetworkHospitalFragment(List<GetCategoryResponse.DataBean> dataBeanCategoryList) {
         this.dataBeanCategoryList = dataBeanCategoryList;
+        Bundle args = new Bundle();
+        args.putSerializable("dataBeanCategoryList", new ArrayList<>(dataBeanCategoryList));
+        setArguments(args);
     }
 
     public NetworkHospitalFragment() {
@@ -111,6 +114,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         m_config = ConfigurationParameter.getInstance();
+        dataBeanCategoryList = (List<GetCategoryResponse.DataBean>) getArguments().getSerializable("dataBeanCategoryList");
     }
 
     @Override
@@ -126,8 +130,8 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
         setUpGClient();
         rootView = inflater.inflate(R.layout.fragment_network_hospital_new, container, false);
 
-        // Requires the category list handed to the constructor to be non-null. The no-argument
-        // constructor leaves it null, and size() is called on it here.
+        // The category list handed to the constructor is kept in the arguments, so a fragment the
+        // system recreates reads it back in onCreate.
         categoryList = new String[dataBeanCategoryList.size()];
         categoryListNew =new ArrayList<>();
         // categoryList and categoryListNew hold the category names in the same order as
@@ -287,10 +291,11 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
             m_config.current_longitude = mylocation.getLongitude();
 
             // A longitude of exactly 0.0 is treated as no real fix. flg makes the nearby search
-            // run only until the first 200 response comes back. getNearByProvider clears flg
-            // whether or not the body status is 200, so later fixes only update the stored
-            // coordinates.
+            // run once, for the first fix: it is cleared as the search is sent, so later fixes
+            // (every 6 s) only update the stored coordinates, whether that search is still
+            // pending, has failed or has answered.
             if (mylocation.getLongitude()!=0.0 && flg) {
+                flg = false;
                 // Nearby search with insurance type 1, no category, and a distance of 15 around
                 // the fix, starting at index 0.
                 getNearByProvider(0, 1, "", m_config.NationalId,
@@ -310,9 +315,6 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
     public void onDestroyView() {
         super.onDestroyView();
         hideProgressDialog();
-        if (getArguments() != null) {
-            getArguments().clear();
-        }
         try {
             googleApiClient.stopAutoManage(getActivity());
             googleApiClient.disconnect();
@@ -338,13 +340,14 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
     }
 
     /**
-     * Does nothing unless the client is connected and ACCESS_FINE_LOCATION is granted. Coarse
-     * permission alone is not enough to get here.
+     * Does nothing unless the client is connected and ACCESS_FINE_LOCATION or
+     * ACCESS_COARSE_LOCATION is granted; with coarse alone the fixes are approximate.
      */
     private void getMyLocation() {
         if (googleApiClient != null) {
             if (googleApiClient.isConnected()) {
-                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // This may return null if there is no cached fix yet. The list is filled from
                     // onLocationChanged, not from this value.
                     mylocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
@@ -431,8 +434,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
             int permissionLocation2 = ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             // A request is made only when both fine and coarse location are denied. If either is
-            // granted, getMyLocation runs directly, and it still needs fine location to do
-            // anything.
+            // granted, getMyLocation runs directly.
             if (permissionLocation != PackageManager.PERMISSION_GRANTED
                     && permissionLocation2 != PackageManager.PERMISSION_GRANTED
                     ) {
@@ -449,11 +451,11 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first result is checked, which is ACCESS_FINE_LOCATION in the order requested
-        // above. Any other outcome, including an empty result from a cancelled request, leaves the
-        // screen.
+        // Either result will do: ACCESS_FINE_LOCATION or, when only the approximate location is
+        // allowed, ACCESS_COARSE_LOCATION, in the order requested above. Any other outcome,
+        // including an empty result from a cancelled request, leaves the screen.
         if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             getMyLocation();
         } else {
             Utils.customMessage(getActivity(), "Please allow  permissions !");
@@ -496,61 +498,57 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
                 Log.e("NearByProvider", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("NearByProvider", "onResponse code: " + response.code());
                 hideProgressDialog();
+                if (!isAdded()) return;
                 if (response.code() == 200) {
-                    if (response.code() == 200) {
-                        // The list is cleared as soon as a 200 HTTP response arrives, even when
-                        // the body status is not 200. In that case the screen stays empty and
-                        // shows the server message.
-                        ll_List.removeAllViews();
-                        if (response.body().getStatus() == 200) {
-                            flg = false;
-                            // The whole result is kept so a row click can pass the list and its
-                            // position to ProviderDetailsFragment. A later search replaces the
-                            // list the rows point into.
-                            dataBeanList = response.body().getData();
-                            for (int i = 0; i < response.body().getData().size(); i++) {
-                                view = LayoutInflater.from(getActivity()).inflate(R.layout.provider_item, null);
-                                ll_main = (LinearLayout) view.findViewById(R.id.ll_main);
-                                drName = (TextView) view.findViewById(R.id.tv_drName);
-                                Address = (TextView) view.findViewById(R.id.tv_address);
-                                tv_CountryName = (TextView) view.findViewById(R.id.tv_CountryName);
-                                state = (TextView) view.findViewById(R.id.tv_state);
-                                tv_mobileno = (TextView) view.findViewById(R.id.tv_mobileno);
-                                tv_phone = (TextView) view.findViewById(R.id.tv_phone);
-                                // Each row's position is stored in its tag as a string and parsed
-                                // back on click. For example, the third row has tag "2" and opens
-                                // item 2 of dataBeanList.
-                                ll_main.setTag(i + "");
+                    // The list is cleared as soon as a 200 HTTP response arrives, even when
+                    // the body status is not 200. In that case the screen stays empty and
+                    // shows the server message.
+                    ll_List.removeAllViews();
+                    if (response.body().getStatus() == 200) {
+                        flg = false;
+                        // The whole result is kept so a row click can pass the list and its
+                        // position to ProviderDetailsFragment. A later search replaces the
+                        // list the rows point into.
+                        dataBeanList = response.body().getData();
+                        for (int i = 0; i < response.body().getData().size(); i++) {
+                            view = LayoutInflater.from(getActivity()).inflate(R.layout.provider_item, null);
+                            ll_main = (LinearLayout) view.findViewById(R.id.ll_main);
+                            drName = (TextView) view.findViewById(R.id.tv_drName);
+                            Address = (TextView) view.findViewById(R.id.tv_address);
+                            tv_CountryName = (TextView) view.findViewById(R.id.tv_CountryName);
+                            state = (TextView) view.findViewById(R.id.tv_state);
+                            tv_mobileno = (TextView) view.findViewById(R.id.tv_mobileno);
+                            tv_phone = (TextView) view.findViewById(R.id.tv_phone);
+                            // Each row's position is stored in its tag as a string and parsed
+                            // back on click. For example, the third row has tag "2" and opens
+                            // item 2 of dataBeanList.
+                            ll_main.setTag(i + "");
 
 
-                                drName.setText(response.body().getData().get(i).getProvidername());
-                                tv_CountryName.setText(response.body().getData().get(i).getCountryName());
-                                Address.setText(response.body().getData().get(i).getAddress1());
-                                ll_main.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        Integer pos = Integer.valueOf(v.getTag().toString());
-                                        Config.slideFragment(new ProviderDetailsFragment(pos, dataBeanList), "",
-                                                getFragmentManager(), R.id.fragment_placeholder, "2");
-                                    }
-                                });
+                            drName.setText(response.body().getData().get(i).getProvidername());
+                            tv_CountryName.setText(response.body().getData().get(i).getCountryName());
+                            Address.setText(response.body().getData().get(i).getAddress1());
+                            ll_main.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Integer pos = Integer.valueOf(v.getTag().toString());
+                                    Config.slideFragment(new ProviderDetailsFragment(pos, dataBeanList), "",
+                                            getFragmentManager(), R.id.fragment_placeholder, "2");
+                                }
+                            });
 
-                                ll_List.addView(view);
-                            }
-                        } else {
-                            flg = false;
-                            Utils.customMessage(getActivity(), response.body().getMessage());
+                            ll_List.addView(view);
                         }
-                    } else if (response.code() == 404) {
-                        Utils.customMessage(getActivity(), "Data not found");
                     } else {
-                        Utils.customMessage(getActivity(), "Something went wrong.");
+                        flg = false;
+                        Utils.customMessage(getActivity(), response.body().getMessage());
                     }
-                } else if (response.code() == 500) {
+                } else if (response.code() == 404) {
+                    Utils.customMessage(getActivity(), "Data not found");
+                } else {
                     Utils.customMessage(getActivity(), "Something went wrong.");
                 }
-                // Called again after all branches, so the dialog closes even for status codes no
-                // branch handles.
+                // Called again after all branches, so the dialog closes whatever the status.
                 hideProgressDialog();
             }
 
@@ -580,54 +578,51 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
             public void onResponse(Call<GetProviderAndHospitalResponse> call, Response<GetProviderAndHospitalResponse> response) {
                 Log.e("ProviderAndHospital", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("ProviderAndHospital", "onResponse code: " + response.code());
+                if (!isAdded()) return;
                 if (response.code() == 200) {
-                    if (response.code() == 200) {
 
-                        if (response.body().getStatus() == 200) {
-                            ll_List.removeAllViews();
-                            for (int i = 0; i < response.body().getData().size(); i++) {
-                                // This is the same list on every pass of the loop. It is assigned
-                                // inside the loop, so an empty result does not replace the
-                                // previous dataBeanList.
-                                dataBeanList = response.body().getData();
-                                view = LayoutInflater.from(getActivity()).inflate(R.layout.provider_item, null);
-                                ll_main = (LinearLayout) view.findViewById(R.id.ll_main);
-                                drName = (TextView) view.findViewById(R.id.tv_drName);
-                                Address = (TextView) view.findViewById(R.id.tv_address);
-                                tv_CountryName = (TextView) view.findViewById(R.id.tv_CountryName);
-                                state = (TextView) view.findViewById(R.id.tv_state);
-                                tv_mobileno = (TextView) view.findViewById(R.id.tv_mobileno);
-                                tv_phone = (TextView) view.findViewById(R.id.tv_phone);
-                                // The row position is kept in the tag as a string, as in
-                                // getNearByProvider.
-                                ll_main.setTag(i + "");
+                    if (response.body().getStatus() == 200) {
+                        ll_List.removeAllViews();
+                        for (int i = 0; i < response.body().getData().size(); i++) {
+                            // This is the same list on every pass of the loop. It is assigned
+                            // inside the loop, so an empty result does not replace the
+                            // previous dataBeanList.
+                            dataBeanList = response.body().getData();
+                            view = LayoutInflater.from(getActivity()).inflate(R.layout.provider_item, null);
+                            ll_main = (LinearLayout) view.findViewById(R.id.ll_main);
+                            drName = (TextView) view.findViewById(R.id.tv_drName);
+                            Address = (TextView) view.findViewById(R.id.tv_address);
+                            tv_CountryName = (TextView) view.findViewById(R.id.tv_CountryName);
+                            state = (TextView) view.findViewById(R.id.tv_state);
+                            tv_mobileno = (TextView) view.findViewById(R.id.tv_mobileno);
+                            tv_phone = (TextView) view.findViewById(R.id.tv_phone);
+                            // The row position is kept in the tag as a string, as in
+                            // getNearByProvider.
+                            ll_main.setTag(i + "");
 
-                                drName.setText(response.body().getData().get(i).getProvidername());
-                                tv_CountryName.setText(response.body().getData().get(i).getCountryName());
-                                Address.setText(response.body().getData().get(i).getAddress1());
-                                ll_main.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        Integer pos = Integer.valueOf(v.getTag().toString());
-                                        Config.slideFragment(new ProviderDetailsFragment(pos, dataBeanList), "",
-                                                getFragmentManager(), R.id.fragment_placeholder, "2");
-                                    }
-                                });
+                            drName.setText(response.body().getData().get(i).getProvidername());
+                            tv_CountryName.setText(response.body().getData().get(i).getCountryName());
+                            Address.setText(response.body().getData().get(i).getAddress1());
+                            ll_main.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Integer pos = Integer.valueOf(v.getTag().toString());
+                                    Config.slideFragment(new ProviderDetailsFragment(pos, dataBeanList), "",
+                                            getFragmentManager(), R.id.fragment_placeholder, "2");
+                                }
+                            });
 
-                                ll_List.addView(view);
-                            }
-                            hideProgressDialog();
-                        } else {
-                            Utils.customMessage(getActivity(), response.body().getMessage());
+                            ll_List.addView(view);
                         }
                         hideProgressDialog();
-                    } else if (response.code() == 404) {
-                        hideProgressDialog();
-                        Utils.customMessage(getActivity(), "Data not found");
                     } else {
-                        Utils.customMessage(getActivity(), "Something went wrong.");
+                        Utils.customMessage(getActivity(), response.body().getMessage());
                     }
-                } else if (response.code() == 500) {
+                    hideProgressDialog();
+                } else if (response.code() == 404) {
+                    hideProgressDialog();
+                    Utils.customMessage(getActivity(), "Data not found");
+                } else {
                     hideProgressDialog();
                     Utils.customMessage(getActivity(), "Something went wrong.");
                 }
@@ -657,52 +652,49 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
             public void onResponse(Call<GetProviderAndHospitalResponse> call, Response<GetProviderAndHospitalResponse> response) {
                 Log.e("ProviderAndHospital", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("ProviderAndHospital", "onResponse code: " + response.code());
+                if (!isAdded()) return;
                 if (response.code() == 200) {
-                    if (response.code() == 200) {
 
-                        if (response.body().getStatus() == 200) {
-                            ll_List.removeAllViews();
-                            for (int i = 0; i < response.body().getData().size(); i++) {
-                                // Because this is assigned inside the loop, dataBeanList keeps its
-                                // previous value when the result is empty.
-                                dataBeanList = response.body().getData();
-                                view = LayoutInflater.from(getActivity()).inflate(R.layout.provider_item, null);
-                                ll_main = (LinearLayout) view.findViewById(R.id.ll_main);
-                                drName = (TextView) view.findViewById(R.id.tv_drName);
-                                Address = (TextView) view.findViewById(R.id.tv_address);
-                                tv_CountryName = (TextView) view.findViewById(R.id.tv_CountryName);
-                                state = (TextView) view.findViewById(R.id.tv_state);
-                                tv_mobileno = (TextView) view.findViewById(R.id.tv_mobileno);
-                                tv_phone = (TextView) view.findViewById(R.id.tv_phone);
-                                // The tag is this row's index into dataBeanList. It is read back
-                                // by Integer.valueOf on click.
-                                ll_main.setTag(i + "");
+                    if (response.body().getStatus() == 200) {
+                        ll_List.removeAllViews();
+                        for (int i = 0; i < response.body().getData().size(); i++) {
+                            // Because this is assigned inside the loop, dataBeanList keeps its
+                            // previous value when the result is empty.
+                            dataBeanList = response.body().getData();
+                            view = LayoutInflater.from(getActivity()).inflate(R.layout.provider_item, null);
+                            ll_main = (LinearLayout) view.findViewById(R.id.ll_main);
+                            drName = (TextView) view.findViewById(R.id.tv_drName);
+                            Address = (TextView) view.findViewById(R.id.tv_address);
+                            tv_CountryName = (TextView) view.findViewById(R.id.tv_CountryName);
+                            state = (TextView) view.findViewById(R.id.tv_state);
+                            tv_mobileno = (TextView) view.findViewById(R.id.tv_mobileno);
+                            tv_phone = (TextView) view.findViewById(R.id.tv_phone);
+                            // The tag is this row's index into dataBeanList. It is read back
+                            // by Integer.valueOf on click.
+                            ll_main.setTag(i + "");
 
-                                drName.setText(response.body().getData().get(i).getProvidername());
-                                tv_CountryName.setText(response.body().getData().get(i).getCountryName());
-                                Address.setText(response.body().getData().get(i).getAddress1());
-                                ll_main.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        Integer pos = Integer.valueOf(v.getTag().toString());
-                                        Config.slideFragment(new ProviderDetailsFragment(pos, dataBeanList), "",
-                                                getFragmentManager(), R.id.fragment_placeholder, "2");
-                                    }
-                                });
-                                ll_List.addView(view);
-                            }
-                            hideProgressDialog();
-                        } else {
-                            Utils.customMessage(getActivity(), response.body().getMessage());
+                            drName.setText(response.body().getData().get(i).getProvidername());
+                            tv_CountryName.setText(response.body().getData().get(i).getCountryName());
+                            Address.setText(response.body().getData().get(i).getAddress1());
+                            ll_main.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Integer pos = Integer.valueOf(v.getTag().toString());
+                                    Config.slideFragment(new ProviderDetailsFragment(pos, dataBeanList), "",
+                                            getFragmentManager(), R.id.fragment_placeholder, "2");
+                                }
+                            });
+                            ll_List.addView(view);
                         }
                         hideProgressDialog();
-                    } else if (response.code() == 404) {
-                        hideProgressDialog();
-                        Utils.customMessage(getActivity(), "Data not found");
                     } else {
-                        Utils.customMessage(getActivity(), "Something went wrong.");
+                        Utils.customMessage(getActivity(), response.body().getMessage());
                     }
-                } else if (response.code() == 500) {
+                    hideProgressDialog();
+                } else if (response.code() == 404) {
+                    hideProgressDialog();
+                    Utils.customMessage(getActivity(), "Data not found");
+                } else {
                     hideProgressDialog();
                     Utils.customMessage(getActivity(), "Something went wrong.");
                 }

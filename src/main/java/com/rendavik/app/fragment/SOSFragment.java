@@ -19,11 +19,12 @@ import com.rendavik.app.R;
 import com.rendavik.app.response.GetSOSDetailsResponse;
 import com.rendavik.app.utils.ConfigurationParameter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Suppresses the lint check because this fragment takes its data through the constructor, not
- * through arguments.
+ * Suppresses the lint check because this fragment takes its data through the constructor, which
+ * also keeps it in the arguments.
  */
 @SuppressLint("ValidFragment")
 public class SOSFragment extends Fragment {
@@ -33,22 +34,29 @@ public class SOSFragment extends Fragment {
     private ImageView iv_call;
 
     /**
-     * The list comes from the constructor, so a fragment re-created by the system without it would
-     * have no list.
+     * The list comes from the constructor and is kept in the arguments, so a fragment re-created
+     * by the system reads it back in onCreate.
      */
-    private final List<GetSOSDetailsResponse.DataBean> dataBeanSOSDetails;
+    private List<GetSOSDetailsResponse.DataBean> dataBeanSOSDetails;
+
+    public SOSFragment() {
+    }
 
     /**
      * The list is held as passed; later changes made by the caller show on the next onCreateView.
      */
     public SOSFragment(List<GetSOSDetailsResponse.DataBean> dataBeanSOSDetails) {
         this.dataBeanSOSDetails = dataBeanSOSDetails;
+        Bundle args = new Bundle();
+        args.putSerializable("dataBeanSOSDetails", new ArrayList<>(dataBeanSOSDetails));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         m_config = ConfigurationParameter.getInstance();
+        dataBeanSOSDetails = (List<GetSOSDetailsResponse.DataBean>) getArguments().getSerializable("dataBeanSOSDetails");
     }
 
     @Override

@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson model of the branch-details reply. The contact screen receives the rows but reads
- * no key from them, so no row key is mapped.
+ * Gson model of the branch-details reply. The contact screen fills its fields from the first row.
  */
 public class GetBranchDetailsResponse {
 
@@ -39,5 +38,48 @@ public class GetBranchDetailsResponse {
      * One branch-details row; unmapped keys are ignored by Gson.
      */
     public static class DataBean {
+
+        @SerializedName("BranchName")
+        private String BranchName;
+        @SerializedName("Address1")
+        private String Address1;
+        @SerializedName("Address2")
+        private String Address2;
+        @SerializedName("Address3")
+        private String Address3;
+        @SerializedName("Email")
+        private String Email;
+        @SerializedName("PhoneInside")
+        private String PhoneInside;
+        @SerializedName("PhoneOutside")
+        private String PhoneOutside;
+
+        public String getBranchName() {
+            return BranchName;
+        }
+
+        public String getAddress1() {
+            return Address1;
+        }
+
+        public String getAddress2() {
+            return Address2;
+        }
+
+        public String getAddress3() {
+            return Address3;
+        }
+
+        public String getEmail() {
+            return Email;
+        }
+
+        public String getPhoneInside() {
+            return PhoneInside;
+        }
+
+        public String getPhoneOutside() {
+            return PhoneOutside;
+        }
     }
 }

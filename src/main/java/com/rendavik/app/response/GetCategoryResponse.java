@@ -2,6 +2,7 @@ package com.rendavik.app.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -37,7 +38,7 @@ public class GetCategoryResponse {
     /**
      * One category: its shown name and its id (sent back as a string query value).
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("Name")
         private String Name;

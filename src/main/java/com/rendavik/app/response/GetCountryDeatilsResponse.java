@@ -2,6 +2,7 @@ package com.rendavik.app.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -37,7 +38,7 @@ public class GetCountryDeatilsResponse {
     /**
      * One country.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("CountryID")
         private int CountryID;

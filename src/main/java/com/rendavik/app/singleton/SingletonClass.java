@@ -210,9 +210,9 @@ public class SingletonClass {
                     ServiceIDs.set(i, serviceIds);
                     check = true;
                     Log.e(TAG, "" + getServiceType() + " : " + getServiceIDs());
-                    // The size never changes on this path, so this evaluates true, yet the method
-                    // returns false right after as the "already present" result.
-                    addedBrand = lastSize == ServiceIDs.size() ? true : false;
+                    // The size never changes on this path, so this evaluates false: the "already
+                    // present" result.
+                    addedBrand = lastSize < ServiceIDs.size() ? true : false;
                     return addedBrand;
                 }
             }

@@ -84,7 +84,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
     ListView categoryListView;
     private ListView CityListView;
     private ImageView iv_close, iv_close_city;
-    private final List<GetCategoryResponse.DataBean> dataBeanCategoryList;
+    private List<GetCategoryResponse.DataBean> dataBeanCategoryList;
     private List<GetCitybyCountryResponse.DataBean> dataBeanCityList = null;
     private TextView drName, tv_CountryName, city, Address, state, tv_mobileno, tv_phone, txthead;
     CityAdapter.ManageSelection manageSelection;
@@ -111,6 +111,15 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         m_config = ConfigurationParameter.getInstance();
+        if (savedInstanceState != null) {
+            dataBeanCategoryList = (List<GetCategoryResponse.DataBean>) savedInstanceState.getSerializable("dataBeanCategoryList");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("dataBeanCategoryList", new ArrayList<>(dataBeanCategoryList));
     }
 
     @Override
@@ -126,8 +135,8 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
         setUpGClient();
         rootView = inflater.inflate(R.layout.fragment_network_hospital_new, container, false);
 
-        // Requires the category list handed to the constructor to be non-null. The no-argument
-        // constructor leaves it null, and size() is called on it here.
+        // The category list handed to the constructor is kept in the saved state, so a fragment
+        // the system recreates through the no-argument constructor reads it back in onCreate.
         categoryList = new String[dataBeanCategoryList.size()];
         categoryListNew =new ArrayList<>();
         // categoryList and categoryListNew hold the category names in the same order as
@@ -287,10 +296,11 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
             m_config.current_longitude = mylocation.getLongitude();
 
             // A longitude of exactly 0.0 is treated as no real fix. flg makes the nearby search
-            // run only until the first 200 response comes back. getNearByProvider clears flg
-            // whether or not the body status is 200, so later fixes only update the stored
-            // coordinates.
+            // run once, for the first fix: it is cleared as the search is sent, so later fixes
+            // (every 6 s) only update the stored coordinates, whether that search is still
+            // pending, has failed or has answered.
             if (mylocation.getLongitude()!=0.0 && flg) {
+                flg = false;
                 // Nearby search with insurance type 1, no category, and a distance of 15 around
                 // the fix, starting at index 0.
                 getNearByProvider(0, 1, "", m_config.NationalId,
@@ -338,13 +348,14 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
     }
 
     /**
-     * Does nothing unless the client is connected and ACCESS_FINE_LOCATION is granted. Coarse
-     * permission alone is not enough to get here.
+     * Does nothing unless the client is connected and ACCESS_FINE_LOCATION or
+     * ACCESS_COARSE_LOCATION is granted; with coarse alone the fixes are approximate.
      */
     private void getMyLocation() {
         if (googleApiClient != null) {
             if (googleApiClient.isConnected()) {
-                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // This may return null if there is no cached fix yet. The list is filled from
                     // onLocationChanged, not from this value.
                     mylocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
@@ -431,8 +442,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
             int permissionLocation2 = ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             // A request is made only when both fine and coarse location are denied. If either is
-            // granted, getMyLocation runs directly, and it still needs fine location to do
-            // anything.
+            // granted, getMyLocation runs directly.
             if (permissionLocation != PackageManager.PERMISSION_GRANTED
                     && permissionLocation2 != PackageManager.PERMISSION_GRANTED
                     ) {
@@ -449,11 +459,11 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first result is checked, which is ACCESS_FINE_LOCATION in the order requested
-        // above. Any other outcome, including an empty result from a cancelled request, leaves the
-        // screen.
+        // Either result will do: ACCESS_FINE_LOCATION or, when only the approximate location is
+        // allowed, ACCESS_COARSE_LOCATION, in the order requested above. Any other outcome,
+        // including an empty result from a cancelled request, leaves the screen.
         if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             getMyLocation();
         } else {
             Utils.customMessage(getActivity(), "Please allow  permissions !");
@@ -496,7 +506,10 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
                 Log.e("NearByProvider", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("NearByProvider", "onResponse code: " + response.code());
                 hideProgressDialog();
-                if (response.code() == 200) {
+                if (!isAdded()) {
+                    return;
+                }
+                if (response.code() != 500) {
                     if (response.code() == 200) {
                         // The list is cleared as soon as a 200 HTTP response arrives, even when
                         // the body status is not 200. In that case the screen stays empty and
@@ -549,8 +562,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
                 } else if (response.code() == 500) {
                     Utils.customMessage(getActivity(), "Something went wrong.");
                 }
-                // Called again after all branches, so the dialog closes even for status codes no
-                // branch handles.
+                // Called again after all branches, so the dialog closes whatever the status.
                 hideProgressDialog();
             }
 
@@ -580,7 +592,10 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
             public void onResponse(Call<GetProviderAndHospitalResponse> call, Response<GetProviderAndHospitalResponse> response) {
                 Log.e("ProviderAndHospital", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("ProviderAndHospital", "onResponse code: " + response.code());
-                if (response.code() == 200) {
+                if (!isAdded()) {
+                    return;
+                }
+                if (response.code() != 500) {
                     if (response.code() == 200) {
 
                         if (response.body().getStatus() == 200) {
@@ -625,6 +640,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
                         hideProgressDialog();
                         Utils.customMessage(getActivity(), "Data not found");
                     } else {
+                        hideProgressDialog();
                         Utils.customMessage(getActivity(), "Something went wrong.");
                     }
                 } else if (response.code() == 500) {
@@ -657,7 +673,10 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
             public void onResponse(Call<GetProviderAndHospitalResponse> call, Response<GetProviderAndHospitalResponse> response) {
                 Log.e("ProviderAndHospital", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("ProviderAndHospital", "onResponse code: " + response.code());
-                if (response.code() == 200) {
+                if (!isAdded()) {
+                    return;
+                }
+                if (response.code() != 500) {
                     if (response.code() == 200) {
 
                         if (response.body().getStatus() == 200) {
@@ -700,6 +719,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
                         hideProgressDialog();
                         Utils.customMessage(getActivity(), "Data not found");
                     } else {
+                        hideProgressDialog();
                         Utils.customMessage(getActivity(), "Something went wrong.");
                     }
                 } else if (response.code() == 500) {

@@ -200,7 +200,7 @@ public class HraCalculatorsTest {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2026, 2, 1);
         app.tap("OK");
         app.tap("btn_submit");
-        assertEquals("10-12-2026", text("tv_expectedDate"));
+        assertEquals("08-12-2026", text("tv_expectedDate"));
 
         app.activity.onBackPressed();
         app.tap("btn_FertilityCal");
@@ -222,5 +222,61 @@ public class HraCalculatorsTest {
         app.type("et_height_inches", "7");
         app.tap("cv_calculate");
         assertEquals("53.6 (kg) To 60.9 (kg)", text("tv_message_optional"));
+    }
+
+    @Test
+    public void calculatorsAskAgainForAFieldThatIsNotANumber() {
+        app.signIn("850614237", "Haddad85", null);
+        app.tap("ll_Health_Cal");
+        app.tap("btn_bmiCal");
+        app.type("et_standerBmiFeet", "5");
+        app.type("et_StandardBmiInch", "10");
+        app.type("et_standerdBmiPounds", ".");
+        app.tap("btn_standardComputeBmi");
+        assertEquals("Please enter all fields", AppHarness.lastToast());
+        app.tap("rb_metricBmi");
+        app.type("et_metricBmiCentimeter", ".");
+        app.type("et_metricBmiKm", "70");
+        app.tap("btn_metricComputeBmi");
+        assertEquals("Please enter all fields", AppHarness.lastToast());
+
+        app.activity.onBackPressed();
+        app.tap("btn_BMR_calculator");
+        app.type("et_standerBmiFeet", "5");
+        app.type("et_StandardBmiInch", "10");
+        app.type("et_standerdBmiPounds", ".");
+        app.type("et_standerdBmiAge", "30");
+        app.tap("btn_standardComputeBmi");
+        assertEquals("Please enter all fields", AppHarness.lastToast());
+        app.tap("rb_metricBmi");
+        app.type("et_metricBmiCentimeter", ".");
+        app.type("et_metricBmiKm", "70");
+        app.type("et_metricBmiAge", "40");
+        app.tap("btn_metricComputeBmi");
+        assertEquals("Please enter all fields", AppHarness.lastToast());
+
+        app.activity.onBackPressed();
+        app.tap("btn_HealthyWeightCal");
+        app.type("et_height_cm", ".");
+        app.tap("cv_calculate");
+        assertEquals("please enter height", AppHarness.lastToast());
+    }
+
+    @Test
+    public void bmrCaloriesUseTheActivityLevelOfTheFormShown() {
+        app.signIn("850614237", "Haddad85", null);
+        app.tap("ll_Health_Cal");
+        app.tap("btn_BMR_calculator");
+        app.tap("rb_metricBmi");
+        ((Spinner) app.viewWithId("spMetricExeLvl")).setSelection(2);
+        app.settle();
+        app.tap("rb_standardBmi");
+        app.type("et_standerBmiFeet", "5");
+        app.type("et_StandardBmiInch", "10");
+        app.type("et_standerdBmiPounds", "150");
+        app.type("et_standerdBmiAge", "30");
+        app.tap("btn_standardComputeBmi");
+        assertEquals("Sadentary(Little Exercise)", ((Spinner) app.viewWithId("spStandardExeLvl")).getSelectedItem());
+        assertEquals("2018", text("tv_standardBmiMenResult"));
     }
 }

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,12 +26,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** J20 offers (boom menu, Rendavik offer tiles, cosmetic cards) and J21 health records and vitals. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +79,31 @@ public class OffersRecordsTest {
         return request;
     }
 
+    /** A person answering the last permission request: the results given (none: the request was interrupted). */
+    private void answer(int... results) {
+        ShadowActivity.PermissionsRequest r = shadowOf(app.activity).getLastRequestedPermission();
+        String[] asked = results.length == 0 ? new String[0] : r.requestedPermissions;
+        for (int i = 0; i < results.length; i++) {
+            if (results[i] == PackageManager.PERMISSION_GRANTED) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked[i]);
+            }
+        }
+        ReflectionHelpers.setField(app.activity, "mHasCurrentPermissionsRequest", false);
+        app.activity.onRequestPermissionsResult(r.requestCode, asked, results);
+        app.settle();
+    }
+
+    /** Opens a screen from the dashboard and leaves it (its progress dialog, then the screen) before its reply. */
+    private void openAndLeave(String tile) {
+        app.click(app.viewWithText(tile));
+        ((FragmentActivity) app.activity).getSupportFragmentManager().executePendingTransactions();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().onBackPressed();
+        }
+        app.activity.onBackPressed();
+        app.settle();
+    }
+
     @Test
     public void categoryFromDashboardMenuShowsItsOffersForThePolicyAndPlan() {
         app.signIn("780925116", "Sayed2026", "RDV/GRP/2026/0417");
@@ -101,6 +135,52 @@ public class OffersRecordsTest {
         app.waitFor(() -> app.visibleText().contains("Pharmacy Deals Offer"));
         assertEquals(2, carousel().getAdapter().getItemCount());
         assertTrue(app.visibleText().contains("10% off vitamins and supplements"));
+    }
+
+    @Test
+    public void offerScreensShowEveryCategoryAndStayAfterRotation() {
+        app.signIn("850614237", "Haddad85", null);
+        app.tap("action_bar_left_bmb");
+        app.tap("Rendavik Offers");
+        app.waitFor(() -> app.visibleText().contains("Diet and Weight")); // the ninth tile
+        app.recreate();
+        app.waitFor(() -> app.visibleText().contains("Diet and Weight"));
+        app.tap("Pharmacy Deals");
+        app.waitFor(() -> app.visibleText().contains("Pharmacy Deals Offer"));
+        app.recreate();
+        assertTrue(app.visibleText().contains("Pharmacy Deals Offer"));
+        assertTrue(app.visibleText().contains("10% off vitamins and supplements"));
+    }
+
+    @Test
+    public void leavingOffersOrRecordsBeforeTheReplyKeepsTheDashboard() {
+        app.signIn("850614237", "Haddad85", null);
+        app.tap("action_bar_left_bmb");
+        openAndLeave("Rendavik Offers");
+        openAndLeave("Medical Records");
+        assertTrue(app.visibleText().contains("Health Calculator"));
+    }
+
+    @Test
+    public void aReusedOfferCardShowsOnlyItsOwnLogo() {
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        app.signIn("780925116", "Sayed2026", "RDV/GRP/2026/0417");
+        app.tap("action_bar_left_bmb");
+        app.tap("Cosmetics");
+        app.waitFor(() -> app.visibleText().contains("Cosmetics Offer"));
+        RecyclerView.ViewHolder card = carousel().findViewHolderForAdapterPosition(0);
+        ImageView logo = card.itemView.findViewById(R.id.logo_image);
+        carousel().getAdapter().bindViewHolder(card, 1); // scrolled: the card is reused for the second offer
+        // the downloads started before finish last
+        for (Runnable download : downloads.subList(0, downloads.size() - 1)) {
+            download.run();
+        }
+        app.settle();
+        assertEquals(null, logo.getDrawable());
+        downloads.get(downloads.size() - 1).run();
+        app.settle();
+        assertTrue(logo.getDrawable() != null);
     }
 
     @Test
@@ -136,6 +216,38 @@ public class OffersRecordsTest {
         app.tap("Yes");
         assertTrue(app.visibleText().contains("No health records found"));
         assertFalse(app.visibleText().contains("X-ray right ankle"));
+    }
+
+    @Test
+    public void recordsAreNotLoggedAndADownloadWaitsForItsPermissionsAndItsOwnEnd() {
+        app.signIn("850614237", "Haddad85", null);
+        ShadowLog.clear();
+        app.tap("Medical Records");
+        app.waitFor(() -> app.visibleText().contains("X-ray right ankle"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).contains("850614237") || String.valueOf(item.msg).contains("X-ray right ankle"));
+        }
+        DownloadManager dm = (DownloadManager) app.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        tapInRow("X-ray right ankle", "iv_share");
+        answer(); // interrupted
+        assertEquals("Please allow  permissions !", AppHarness.lastToast());
+        tapInRow("X-ray right ankle", "iv_share");
+        answer(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED); // no writing
+        assertEquals("Please allow  permissions !", AppHarness.lastToast());
+        assertEquals(0, shadowOf(dm).getRequestCount());
+
+        tapInRow("X-ray right ankle", "iv_share");
+        app.allow();
+        long id = shadowOf(shadowOf(dm).getRequest(0)).getId();
+        // another download on the device ends first
+        app.activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+        app.settle();
+        assertEquals("Please allow  permissions !", AppHarness.lastToast());
+        assertTrue(app.visibleText().contains("Downloading File"));
+        shadowOf(shadowOf(dm).getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        app.settle();
+        assertEquals("Downloading completed", AppHarness.lastToast());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.rendavik.app.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GetOfferDetailsResponse {
@@ -66,7 +67,7 @@ public class GetOfferDetailsResponse {
      * One offer entry. Every key here matches the server's spelling exactly, including the
      * lowercase "latitude" and "longitude".
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * A missing ID arrives as 0, which cannot be told apart from a real ID of 0.

@@ -2,6 +2,7 @@ package com.rendavik.app.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -59,7 +60,7 @@ public class ServiceCatgoryResponse {
      * One category entry. A missing "CategoryID" reads as 0 and a missing "CategoryName" reads as
      * null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("CategoryID")
         private int CategoryID;

@@ -41,7 +41,7 @@ public class BMRCalculatorFragment extends Fragment {
     private TextView standardBmiMenResult, standardBmiWomenResult, metricBmiMenResult, metricBmiWomenResult,tv_BMR_Men,tv_BMR_Women,tv_BMR_Men_M, tv_BMR_Women_M,tv_Calories_requires,tv_martic_Calories;
     private Button standaredComputeBmi, metricComputeBmi;
     private Spinner standardExeLvl,metricExeLvl;
-    private double  stdPounds, mtrcCm, mtrcKg, activitLvl;
+    private double  stdPounds, mtrcCm, mtrcKg, activitLvl, mtrcActivitLvl;
     private int  stdAge, stdInch, stdfeet,mtrcAge;
 
 
@@ -161,25 +161,25 @@ public class BMRCalculatorFragment extends Fragment {
 
                     if (position == 0) {
 
-                        activitLvl = 1.2;
+                        mtrcActivitLvl = 1.2;
                     } else if (position == 1) {
 
-                        activitLvl = 1.375;
+                        mtrcActivitLvl = 1.375;
                     }
 
                     else if (position == 2) {
 
-                        activitLvl = 1.55;
+                        mtrcActivitLvl = 1.55;
                     }
 
                     else if (position == 3) {
 
-                        activitLvl = 1.725;
+                        mtrcActivitLvl = 1.725;
                     }
 
                     else if (position == 4) {
 
-                        activitLvl = 1.9;
+                        mtrcActivitLvl = 1.9;
                     }
 
 
@@ -195,8 +195,7 @@ public class BMRCalculatorFragment extends Fragment {
                 @SuppressLint("ResourceAsColor")
                 @Override
                 public void onClick(View v) {
-                    // The only input check is that no field is empty. The text is parsed straight
-                    // after, so the fields must hold parseable numbers: whole numbers for feet,
+                    // No field may be empty, and each must hold a number: a whole number for feet,
                     // inches and age, and a decimal for pounds.
                     if (!standerBmiFeet.getText().toString().equals("") && !standardBmiInch.getText().toString().equals("") && !standerdBmiPounds.getText().toString().equals("") && !standerdBmiAge.getText().toString().equals("")) {
                         // Result rows are made visible before parsing, so they stay visible even
@@ -213,18 +212,22 @@ public class BMRCalculatorFragment extends Fragment {
 
                         // Feet, inches and age go into int fields, so the formulas get whole
                         // values only.
-                        stdfeet = Integer.parseInt(feet);
-                        stdInch = Integer.parseInt(inch);
-                        stdPounds = Double.parseDouble(pound);
-                        stdAge = Integer.parseInt(age);
+                        try {
+                            stdfeet = Integer.parseInt(feet);
+                            stdInch = Integer.parseInt(inch);
+                            stdPounds = Double.parseDouble(pound);
+                            stdAge = Integer.parseInt(age);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getActivity(), "Please enter all fields", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // Example for 150 lb, 5 ft 10 in (70 in), age 30: 66 + 930 + 889 - 202.8 =
                         // 1682.2, which rounds to 1682. With activitLvl 1.2 that gives 2018.4,
                         // shown as "2018".
                         double stdBmrMen = standardComputeBmiFuncMen();
                         tv_BMR_Men.setText(String.format("%.0f",stdBmrMen));
-                        // activitLvl is shared by both spinners, so the multiplier applies to both
-                        // forms. Whichever spinner was changed last sets it for both.
+                        // activitLvl is set by this form's spinner; the metric form has its own.
                         double stdBmiMen = stdBmrMen*activitLvl;
                         standardBmiMenResult.setText(String.format("%.0f",stdBmiMen));
 
@@ -248,8 +251,8 @@ public class BMRCalculatorFragment extends Fragment {
                 @SuppressLint("ResourceAsColor")
                 @Override
                 public void onClick(View v) {
-                    // Same emptiness-only check as the imperial form. Age is parsed as an int,
-                    // while centimeters and kilograms may be decimals.
+                    // Same checks as the imperial form. Age must be a whole number, while
+                    // centimeters and kilograms may be decimals.
                     if (!metricBmiCentimeter.getText().toString().equals("") && !metricBmiKilogram.getText().toString().equals("") && !metricBmiAge.getText().toString().equals("")) {
 
                         tv_martic_Calories.setVisibility(View.VISIBLE);
@@ -261,22 +264,27 @@ public class BMRCalculatorFragment extends Fragment {
                         String kg = metricBmiKilogram.getText().toString();
                         String age = metricBmiAge.getText().toString();
 
-                        mtrcCm = Double.parseDouble(cm);
-                        mtrcKg = Double.parseDouble(kg);
-                        mtrcAge = Integer.parseInt(age);
+                        try {
+                            mtrcCm = Double.parseDouble(cm);
+                            mtrcKg = Double.parseDouble(kg);
+                            mtrcAge = Integer.parseInt(age);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getActivity(), "Please enter all fields", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // Example for 70 kg, 175 cm, age 30: 66.5 + 962.5 + 875.525 - 202.65 =
                         // 1701.875, which rounds to 1702.
                         double matricBmrMen = matricComputeBmiFuncMen();
                         tv_BMR_Men_M.setText(String.format("%.0f",matricBmrMen));
-                        double matricBmiMen = matricBmrMen*activitLvl;
+                        double matricBmiMen = matricBmrMen*mtrcActivitLvl;
                         metricBmiMenResult.setText(String.format("%.0f",matricBmiMen));
 
                         // Example for the same inputs: 655.1 + 669.41 + 323.75 - 140.28 = 1507.98,
                         // which rounds to 1508.
                         double matricBmrWomen = matricComputeBmiFuncWomen();
                         tv_BMR_Women_M.setText(String.format("%.0f",matricBmrWomen));
-                        double matricBmiWomen = matricBmrWomen*activitLvl;
+                        double matricBmiWomen = matricBmrWomen*mtrcActivitLvl;
                         metricBmiWomenResult.setText(String.format("%.0f",matricBmiWomen));
 
                     }

@@ -100,8 +100,8 @@ public class BmiCalculatorFragment extends Fragment {
                 @SuppressLint("ResourceAsColor")
                 @Override
                 public void onClick(View v) {
-                    // Only emptiness is checked before parsing. Feet and inches are parsed as
-                    // doubles here, so fractional values are accepted, unlike in the BMR
+                    // No field may be empty, and each must hold a number. Feet and inches are
+                    // parsed as doubles here, so fractional values are accepted, unlike in the BMR
                     // calculator.
                     if (!standerBmiFeet.getText().toString().equals("") && !standardBmiInch.getText().toString().equals("") && !standerdBmiPounds.getText().toString().equals("")) {
                         tv_Your_BMI.setVisibility(View.VISIBLE);
@@ -109,9 +109,14 @@ public class BmiCalculatorFragment extends Fragment {
                         String inch = standardBmiInch.getText().toString();
                         String pound = standerdBmiPounds.getText().toString();
 
-                        stdfeet = Double.parseDouble(feet);
-                        stdInch = Double.parseDouble(inch);
-                        stdPounds = Double.parseDouble(pound);
+                        try {
+                            stdfeet = Double.parseDouble(feet);
+                            stdInch = Double.parseDouble(inch);
+                            stdPounds = Double.parseDouble(pound);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getActivity(), "Please enter all fields", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         double roundOff = standardComputeBmiFunc();
                         // "#.00" always prints two decimals but no leading zero, so 0.5 would show
@@ -132,8 +137,9 @@ public class BmiCalculatorFragment extends Fragment {
                 @SuppressLint("ResourceAsColor")
                 @Override
                 public void onClick(View v) {
-                    // Only emptiness is checked. A centimeter value of 0 makes the divisor zero,
-                    // so the double result is Infinity or NaN rather than an exception.
+                    // No field may be empty, and each must hold a number. A centimeter value of 0
+                    // makes the divisor zero, so the double result is Infinity or NaN rather than
+                    // an exception.
                     if (!metricBmiCentimeter.getText().toString().equals("") && !metricBmiKilogram.getText().toString().equals("")) {
 
                         tv_Metric_BMI.setVisibility(View.VISIBLE);
@@ -141,8 +147,13 @@ public class BmiCalculatorFragment extends Fragment {
                         String cm = metricBmiCentimeter.getText().toString();
                         String kg = metricBmiKilogram.getText().toString();
 
-                        mtrcCm = Double.parseDouble(cm);
-                        mtrcKm = Double.parseDouble(kg);
+                        try {
+                            mtrcCm = Double.parseDouble(cm);
+                            mtrcKm = Double.parseDouble(kg);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getActivity(), "Please enter all fields", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // Example for 175 cm and 70 kg: 70 / (1.75 * 1.75) = 22.857..., shown as
                         // "22.86".

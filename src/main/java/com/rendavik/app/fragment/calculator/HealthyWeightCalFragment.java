@@ -135,67 +135,71 @@ public class HealthyWeightCalFragment extends Fragment {
                 double inchesValue = 0;
                 double weight = 0;
                 if (isValid()) {
-                    if (radioFlag.equals("male")) {
-                        if (flag.equals("cm")) {
-                            // Centimetres divided by 2.54 give inches, then by 39.37 give metres,
-                            // e.g. 170 cm becomes about 66.93 in and 1.70 m.
-                            height = Double.valueOf(et_height_cm.getText().toString())/oneCM;
-                            height = height/oneMeter;
-                             // The male range uses BMI bounds of 18.5 to 25 times height squared,
-                             // e.g. 1.70 m gives 53.5 to 72.3 kg.
-                             weight = (18.5 * (height * height));
-                             double weight1 = 25 * (height * height);
-                            tv_op_msg.setText(format(weight) + " (kg) To "+format(weight1)+" (kg)");
-                            ll_result.setVisibility(View.VISIBLE);
-                        } else if (flag.equals("in")) {
-                            // An empty feet or inches box counts as zero, so either box alone is
-                            // accepted; isValid rejects only the case where both are empty.
-                            if (et_height_feet.getText().toString().trim().length() != 0)
-                                feetValue = Double.valueOf(et_height_feet.getText().toString()) * 12;
+                    try {
+                        if (radioFlag.equals("male")) {
+                            if (flag.equals("cm")) {
+                                // Centimetres divided by 2.54 give inches, then by 39.37 give metres,
+                                // e.g. 170 cm becomes about 66.93 in and 1.70 m.
+                                height = Double.valueOf(et_height_cm.getText().toString())/oneCM;
+                                height = height/oneMeter;
+                                 // The male range uses BMI bounds of 18.5 to 25 times height squared,
+                                 // e.g. 1.70 m gives 53.5 to 72.3 kg.
+                                 weight = (18.5 * (height * height));
+                                 double weight1 = 25 * (height * height);
+                                tv_op_msg.setText(format(weight) + " (kg) To "+format(weight1)+" (kg)");
+                                ll_result.setVisibility(View.VISIBLE);
+                            } else if (flag.equals("in")) {
+                                // An empty feet or inches box counts as zero, so either box alone is
+                                // accepted; isValid rejects only the case where both are empty.
+                                if (et_height_feet.getText().toString().trim().length() != 0)
+                                    feetValue = Double.valueOf(et_height_feet.getText().toString()) * 12;
 
-                            if (et_height_inches.getText().toString().trim().length() != 0)
-                                inchesValue = Double.valueOf(et_height_inches.getText().toString());
+                                if (et_height_inches.getText().toString().trim().length() != 0)
+                                    inchesValue = Double.valueOf(et_height_inches.getText().toString());
 
-                            // Total inches divided by inches per metre gives metres, e.g. 5 ft 7
-                            // in is 67 in, about 1.70 m.
-                            height = (feetValue+inchesValue)/oneMeter;
-                            weight = (18.5 * (height * height));
-                            double weight1 = 25 * (height * height);
-                            tv_op_msg.setText(format(weight) + " (kg) To "+format(weight1)+" (kg)");
-                            ll_result.setVisibility(View.VISIBLE);
+                                // Total inches divided by inches per metre gives metres, e.g. 5 ft 7
+                                // in is 67 in, about 1.70 m.
+                                height = (feetValue+inchesValue)/oneMeter;
+                                weight = (18.5 * (height * height));
+                                double weight1 = 25 * (height * height);
+                                tv_op_msg.setText(format(weight) + " (kg) To "+format(weight1)+" (kg)");
+                                ll_result.setVisibility(View.VISIBLE);
+                            }
+                        } else if (radioFlag.equals("female")) {
+                            if (flag.equals("cm")) {
+
+                                height = Double.valueOf(et_height_cm.getText().toString())/oneCM;
+                                // Metres go into a separate variable so height keeps inches for the
+                                // upper-bound formula below.
+                                double x = height/oneMeter;
+                                 weight = (18.5 * (x * x));
+                                 // The female upper bound uses 49 kg plus 1.7 kg per inch above 60, so
+                                 // height here must still be in inches, not metres; 66.93 in gives
+                                 // about 60.8 kg. Below 60 in the bound drops under 49.
+                                 double finalweight = 49+1.7*(height-60);
+                                tv_op_msg.setText(format(weight) + " (kg) To "+format(finalweight)+" (kg)");
+                                ll_result.setVisibility(View.VISIBLE);
+                            } else if (flag.equals("in")) {
+
+                                if (et_height_feet.getText().toString().trim().length() != 0)
+                                    feetValue = Double.valueOf(et_height_feet.getText().toString()) * 12;
+
+                                if (et_height_inches.getText().toString().trim().length() != 0)
+                                    inchesValue = Double.valueOf(et_height_inches.getText().toString());
+
+
+                                height = (feetValue+inchesValue)/oneMeter;
+                                double weight1 = 18.5 * (height * height);
+                                // The inch total is used directly because height already holds metres
+                                // in this branch.
+                                double finalweight = 49+1.7*(feetValue+inchesValue-60);
+
+                                tv_op_msg.setText(format(weight1) + " (kg) To "+format(finalweight)+" (kg)");
+                                ll_result.setVisibility(View.VISIBLE);
+                            }
                         }
-                    } else if (radioFlag.equals("female")) {
-                        if (flag.equals("cm")) {
-
-                            height = Double.valueOf(et_height_cm.getText().toString())/oneCM;
-                            // Metres go into a separate variable so height keeps inches for the
-                            // upper-bound formula below.
-                            double x = height/oneMeter;
-                             weight = (18.5 * (x * x));
-                             // The female upper bound uses 49 kg plus 1.7 kg per inch above 60, so
-                             // height here must still be in inches, not metres; 66.93 in gives
-                             // about 60.8 kg. Below 60 in the bound drops under 49.
-                             double finalweight = 49+1.7*(height-60);
-                            tv_op_msg.setText(format(weight) + " (kg) To "+format(finalweight)+" (kg)");
-                            ll_result.setVisibility(View.VISIBLE);
-                        } else if (flag.equals("in")) {
-
-                            if (et_height_feet.getText().toString().trim().length() != 0)
-                                feetValue = Double.valueOf(et_height_feet.getText().toString()) * 12;
-
-                            if (et_height_inches.getText().toString().trim().length() != 0)
-                                inchesValue = Double.valueOf(et_height_inches.getText().toString());
-
-
-                            height = (feetValue+inchesValue)/oneMeter;
-                            double weight1 = 18.5 * (height * height);
-                            // The inch total is used directly because height already holds metres
-                            // in this branch.
-                            double finalweight = 49+1.7*(feetValue+inchesValue-60);
-
-                            tv_op_msg.setText(format(weight1) + " (kg) To "+format(finalweight)+" (kg)");
-                            ll_result.setVisibility(View.VISIBLE);
-                        }
+                    } catch (NumberFormatException e) {
+                        Utils.customMessage(getActivity(), "please enter height");
                     }
                 }
 

@@ -112,9 +112,9 @@ public class PregnancyCalculatorFragment extends Fragment implements View.OnClic
                             Calendar mCurrentDate = Calendar.getInstance();
                             mCurrentDate.setTime(dateFormat.parse(menstrualDateSTR));
 
-                            mCurrentDate.add(Calendar.DATE, 9);
-                            // The due date is the chosen date plus 9 days and then 9 months, e.g.
-                            // 1-3-2024 gives 10-12-2024. Adding days first can change the month
+                            mCurrentDate.add(Calendar.DATE, 7);
+                            // The due date is the chosen date plus 7 days and then 9 months, e.g.
+                            // 1-3-2024 gives 08-12-2024. Adding days first can change the month
                             // the months are added to.
                             mCurrentDate.add(Calendar.MONTH, 9);
                             expectedDateSTR = dateFormat.format(mCurrentDate.getTime());

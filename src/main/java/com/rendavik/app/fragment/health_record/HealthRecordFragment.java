@@ -150,12 +150,14 @@ public class HealthRecordFragment extends Fragment {
     private void getPatientHealthRecord(String NationalId) {
         showProgressDialog();
         Call call = Utils.getWebService().getPatientHealthRecord(NationalId);
-        Log.e("115 ", ": :" + call.request().url().toString());
 
         call.enqueue(new Callback<GetHealthRecordResponse>() {
             public void onResponse(Call<GetHealthRecordResponse> call, Response<GetHealthRecordResponse> response) {
-                Log.e("getClaim", "onResponse: " + new GsonBuilder().create().toJson(response.body()));
                 Log.e("getClaim", "onResponse code: " + response.code());
+                if (!isAdded()) {
+                    hideProgressDialog();
+                    return;
+                }
 
                 if (response.code() == 200) {
                     if (response.code() == 200) {
@@ -284,10 +286,11 @@ public class HealthRecordFragment extends Fragment {
     }
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only the first result, READ_EXTERNAL_STORAGE, is checked, so a denied write or camera
-        // permission still lets the download go ahead. It downloads the record stored in
-        // getHealthRecord, so the share handler must set that field before asking for permissions.
-        if (requestCode == 26 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The download goes ahead only when the storage permissions it needs are held, read back
+        // from the system (the results can come empty when the request is interrupted). It
+        // downloads the record stored in getHealthRecord, so the share handler must set that field
+        // before asking for permissions.
+        if (requestCode == 26 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             downloadFileWithPermission(getHealthRecord);
         } else {
             Utils.customMessage(getActivity(), "Please allow  permissions !");
@@ -363,11 +366,9 @@ public class HealthRecordFragment extends Fragment {
                 String action = intent.getAction();
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                     long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
-                    // A completion for any other id is reported as an error and the receiver
-                    // returns before unregistering. So the receiver stays registered and can
-                    // deliver onError again, once for each unrelated completion.
+                    // A completion for any other id is another download's: it is ignored and the
+                    // receiver stays registered for this one.
                     if (id != downloadId) {
-                        callback.onError();
                         return;
                     }
 
@@ -416,6 +417,9 @@ public class HealthRecordFragment extends Fragment {
                 // disappears even if the handling below throws. A successful delete reloads the
                 // list, which shows the progress indicator again.
                 hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.code() == 200) {
                     if (response.code() == 200) {
                         if (response.body().getStatus() == 200) {

@@ -24,6 +24,7 @@ import com.rendavik.app.utils.ConfigurationParameter;
 import com.rendavik.app.utils.IOSProgress;
 import com.rendavik.app.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -45,8 +46,7 @@ public class RendavikOfferFragment extends Fragment {
     private IOSProgress mProgressHUD;
     BoomMenuButton bmb;
     /**
-     * Icons and colours are picked by list index, so the server list must not have more than eight
-     * entries, or the lookups throw ArrayIndexOutOfBoundsException.
+     * Icons and colours are picked by list index; from the ninth entry on they repeat.
      */
     private int[] listViewDrawables = new int[]{
             R.drawable.motor_insurance,
@@ -73,17 +73,20 @@ public class RendavikOfferFragment extends Fragment {
     private ConfigurationParameter m_config;
 
 
-    /**
-     * The category list is kept only in a field, so it is lost when the system recreates the
-     * fragment.
-     */
+    public RendavikOfferFragment() {
+    }
+
     public RendavikOfferFragment(List<ServiceCatgoryResponse.DataBean> dataBeanServiceCatgoryList) {
         this.dataBeanServiceCatgoryList = dataBeanServiceCatgoryList;
+        Bundle args = new Bundle();
+        args.putSerializable("categories", new ArrayList<>(dataBeanServiceCatgoryList));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dataBeanServiceCatgoryList = (List<ServiceCatgoryResponse.DataBean>) getArguments().getSerializable("categories");
     }
 
 
@@ -118,6 +121,9 @@ public class RendavikOfferFragment extends Fragment {
         getServiceSubCatgoryDetails.enqueue(new Callback<ServiceSubCatgoryResponse>() {
             @Override
             public void onResponse(Call<ServiceSubCatgoryResponse> call, Response<ServiceSubCatgoryResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 Gson gson = new GsonBuilder().create();
 
                 Log.e("ServiceSubCatgory", "onResponse: " + gson.toJson(response.body()));
@@ -141,10 +147,8 @@ public class RendavikOfferFragment extends Fragment {
                                 // find the tapped category.
                                 ll_mainList.setTag(i + "");
                                 tv_main_item_name.setText(dataBean.getCategoryName());
-                                // With a list longer than the arrays, the lookup throws after the
-                                // earlier tiles have been added.
-                                img_main_item.setImageResource(listViewDrawables[i]);
-                                ll_mainList.setBackgroundColor(getResources().getColor(listViewColor[i]));
+                                img_main_item.setImageResource(listViewDrawables[i % listViewDrawables.length]);
+                                ll_mainList.setBackgroundColor(getResources().getColor(listViewColor[i % listViewColor.length]));
 
                                 ll_mainList.setOnClickListener(new View.OnClickListener() {
                                     @Override

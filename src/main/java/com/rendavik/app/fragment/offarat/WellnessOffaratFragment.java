@@ -72,20 +72,27 @@ public class WellnessOffaratFragment extends Fragment {
     int categoryID;
     String categoryName;
 
-    /**
-     * The list is kept by reference and handed to the adapter, so the carousel reflects this same
-     * list object.
-     */
+    public WellnessOffaratFragment() {
+    }
+
     public WellnessOffaratFragment(int categoryID, String categoryName, List<GetOfferDetailsResponse.DataBean> offerList) {
         this.categoryID = categoryID;
         this.categoryName = categoryName;
         this.offerList = offerList;
+        Bundle args = new Bundle();
+        args.putInt("categoryID", categoryID);
+        args.putString("categoryName", categoryName);
+        args.putSerializable("offerList", new ArrayList<>(offerList));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         m_config = ConfigurationParameter.getInstance();
+        categoryID = getArguments().getInt("categoryID");
+        categoryName = getArguments().getString("categoryName");
+        offerList = (List<GetOfferDetailsResponse.DataBean>) getArguments().getSerializable("offerList");
     }
 
     @Override
@@ -133,14 +140,18 @@ public class WellnessOffaratFragment extends Fragment {
 
                 tv_providerName.setText(data.getProviderName());
                 tv_address.setText(data.getAddress());
-                // Email and contact are only overwritten when present, so an offer without them
-                // keeps showing the previous offer's values in the panel.
+                // An offer without email or contact shows the labels empty, not the previous
+                // offer's values.
                 if (data.getBusinessEmail() != null) {
                     tv_email.setText("Email : " + data.getBusinessEmail());
+                } else {
+                    tv_email.setText("Email : ");
                 }
 
                 if (data.getPhoneNo() != null) {
                     tv_contact.setText("Contact : " + data.getPhoneNo());
+                } else {
+                    tv_contact.setText("Contact : ");
                 }
 
                 tv_contact.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -334,14 +345,16 @@ public class WellnessOffaratFragment extends Fragment {
     }
 
     /**
-     * Each bind starts a new download with no cancellation. When a recycled holder is bound again,
-     * an older task that finishes later can overwrite the image with another row's logo.
+     * Each bind starts a new download with no cancellation. The newest task for a view marks it as
+     * its own, so when a recycled holder is bound again, an older task that finishes later leaves
+     * the image alone.
      */
     private static class DownloadImageFromInternet extends AsyncTask<String, Void, Bitmap> {
         ImageView imageView;
 
         public DownloadImageFromInternet(ImageView imageView) {
             this.imageView = imageView;
+            imageView.setTag(this);
         }
 
         protected Bitmap doInBackground(String... urls) {
@@ -352,9 +365,9 @@ public class WellnessOffaratFragment extends Fragment {
                 bimage = BitmapFactory.decodeStream(in);
 
             } catch (Exception e) {
-                // e.getMessage() can be null, and Log.e with a null message throws. The result is
-                // then null and the ImageView is cleared.
-                Log.e("Error Message", e.getMessage());
+                // e.getMessage() can be null, and Log.e with a null message throws, so it is
+                // passed as text. The result is then null and the ImageView is cleared.
+                Log.e("Error Message", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return bimage;
@@ -363,7 +376,9 @@ public class WellnessOffaratFragment extends Fragment {
         protected void onPostExecute(Bitmap result) {
             // This runs on the main thread after doInBackground. A null bitmap from a failed
             // download leaves the view empty.
-            imageView.setImageBitmap(result);
+            if (imageView.getTag() == this) {
+                imageView.setImageBitmap(result);
+            }
         }
     }
 

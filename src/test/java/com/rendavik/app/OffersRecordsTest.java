@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -93,15 +92,11 @@ public class OffersRecordsTest {
         app.settle();
     }
 
-    /** Opens a screen from the dashboard and leaves it (its progress dialog, then the screen) before its reply. */
-    private void openAndLeave(String tile) {
+    /** Opens a screen from the dashboard and turns the device before the screen's reply comes. */
+    private void openAndRotate(String tile) {
         app.click(app.viewWithText(tile));
         ((FragmentActivity) app.activity).getSupportFragmentManager().executePendingTransactions();
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            ShadowDialog.getLatestDialog().onBackPressed();
-        }
-        app.activity.onBackPressed();
-        app.settle();
+        app.recreate();
     }
 
     @Test
@@ -153,12 +148,15 @@ public class OffersRecordsTest {
     }
 
     @Test
-    public void leavingOffersOrRecordsBeforeTheReplyKeepsTheDashboard() {
+    public void rotatingBeforeTheReplyOfOffersOrRecordsStillShowsThem() {
         app.signIn("850614237", "Haddad85", null);
         app.tap("action_bar_left_bmb");
-        openAndLeave("Rendavik Offers");
-        openAndLeave("Medical Records");
-        assertTrue(app.visibleText().contains("Health Calculator"));
+        openAndRotate("Rendavik Offers");
+        app.waitFor(() -> app.visibleText().contains("Mother and Child"));
+        app.activity.onBackPressed();
+        app.settle();
+        openAndRotate("Medical Records");
+        app.waitFor(() -> app.visibleText().contains("X-ray right ankle"));
     }
 
     @Test

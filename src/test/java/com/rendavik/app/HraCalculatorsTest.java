@@ -11,12 +11,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.rendavik.app.fragment.hra.HRAActivity;
+import com.rendavik.app.singleton.HRASingleton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -164,6 +166,63 @@ public class HraCalculatorsTest {
         app.waitFor(() -> app.viewWithId("rg_sleep_regular_or_irregular") != null);
         taps("rg_sleep_regular_or_irregular_regular", "login");
         assertEquals("Please select sleeping hours!!", AppHarness.lastToast());
+    }
+
+    @Test
+    public void wizardKeepsAnswersAndPagesThroughRotationsAndExits() {
+        app.signIn("850614237", "Haddad85", null);
+        app.tap("ll_Health_Tool");
+        app.tap("btn_add_family");
+        taps("rg_health_checkup_never", "rg_marital_status_single");
+        pick("gq_sp_blood_group", null);
+        pick("tv_sp_gender", null);
+        app.type("et_Age", "30");
+        app.click(app.viewWithId("login"));
+        app.recreate(); // the device turns while the page saves
+        taps("rg_health_checkup_onceayear", "rg_marital_status_divorced");
+        pick("gq_sp_blood_group", null);
+        pick("tv_sp_gender", null);
+        app.type("et_Age", "30");
+        app.tap("login");
+        app.waitFor(() -> app.viewWithId("rg_sleep_regular_or_irregular") != null);
+        app.recreate();
+        assertTrue(app.viewWithId("rg_sleep_regular_or_irregular") != null);
+        taps("rg_sleep_regular_or_irregular_irregular", "rg_Glasses_no", "rg_Tobacco_yes", "login");
+        taps("smk_rg_no", "rb_smoke_earlier_No", "rg_alc_yes", "login");
+        assertEquals("Please select how often you drink !!", AppHarness.lastToast());
+        app.tap("rb_Regularly");
+        pick("sp_drinks_per_sitting", "2");
+        pick("sp_alcohol_in_week", "5");
+        pick("sp_long_drinking", "3");
+        app.tap("login");
+        pick("sp_meals", null);
+        pick("sp_meals_day", "0 times");
+        pick("sp_snacks_day", "2 times");
+        taps("rg_drink_milk_everyday_no", "login", "rb_water_more_8");
+        pick("sp_eat_outside_week", "0 time");
+        taps("rb_servings_1_2", "rg_Bowel_habits_regular", "login", "rg_exercise_regularly_no", "login");
+        app.tap("rb_work_desk");
+        pick("sp_working_hours_day", "0 hrs");
+        pick("sp_travelling_hours_day", "0 hrs");
+        taps("rg_work_Night_Shift_no", "rg_work_related_stress_no");
+        app.click(app.viewWithId("login"));
+        app.recreate(); // the device turns while the page saves
+        app.tap("rb_work_field");
+        pick("sp_working_hours_day", "0 hrs");
+        pick("sp_travelling_hours_day", "0 hrs");
+        taps("rg_work_Night_Shift_yes", "rg_work_related_stress_yes", "login");
+        app.waitFor(() -> app.viewWithId("et_weight_kg") != null);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("ChewTobacco"))); // no questionnaire in the log
+        HRASingleton saved = HRASingleton.getInstance(); // as the save service returned it
+        assertEquals("Yes", saved.getChewTobacco());
+        assertEquals("Yes|2|5|3", saved.getDrinkAlcohol() + "|" + saved.getDrinksPerSitting() + "|"
+                + saved.getAlcohol() + "|" + saved.getHowLongDrink());
+        assertEquals("0|2|0|0|0", saved.getMealsPerDay() + "|" + saved.getJunkMealsPerDay() + "|"
+                + saved.getEatOutside() + "|" + saved.getWorkingHoursPerDay() + "|" + saved.getTravellingHoursPerDay());
+        HRAActivity hra = (HRAActivity) app.activity;
+        app.tap("btn_exit_hra");
+        app.tap("Yes");
+        assertTrue(hra.isFinishing());
     }
 
     @Test

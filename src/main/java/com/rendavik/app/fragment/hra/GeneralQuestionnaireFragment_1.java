@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -333,7 +332,6 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
             // Gson serialises the whole singleton, so every field in it is sent. If this throws
             // JSONException, jsonObject stays null and that null is still passed to the request.
             jsonObject = new JSONObject(gson.toJson(HRASingleton.getInstance()));
-            Log.e(TAG, " : " +jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -346,7 +344,6 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
             // Utils.service_hra_save.
             resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject,
                     "https://hra-server.example:5503/" + Utils.service_hra_save);
-            Log.e(TAG, " : " + resultVOCity.getResult());
             return null;
         }
 
@@ -354,6 +351,7 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             hideProgressDialog();
+            if (!isAdded()) return;
             // Any status other than 200 is only logged. The progress dialog closes and the user
             // stays on this page.
             if (resultVOCity.getStatus() == 200) {
@@ -496,9 +494,6 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                GsonBuilder gsonBuilder = new GsonBuilder();
-                String res = gsonBuilder.create().toJson(HRASingleton.getInstance());
-                Log.e("HRASingleton", " res : " + res);
 
                 // Navigation happens whenever the status is 200, even if parsing failed part way
                 // through above.

@@ -18,8 +18,8 @@ import com.rendavik.app.utils.Config;
 import com.rendavik.app.utils.Utils;
 
 /**
- * Hosts the HRA questionnaire fragments in R.id.content_frame; the first page is loaded on create
- * and the other pages replace it in that container.
+ * Hosts the HRA questionnaire fragments in R.id.content_frame; the first page is loaded on a first
+ * create and the other pages replace it in that container.
  */
 public class HRAActivity extends AppCompatActivity {
 
@@ -50,9 +50,8 @@ public class HRAActivity extends AppCompatActivity {
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                // Opens HomeActivity on top without calling finish(), so this
-                                // activity stays on the back stack behind it.
                                 startActivity(new Intent(HRAActivity.this, HomeActivity.class));
+                                finish();
                                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                             }
                         });
@@ -61,10 +60,12 @@ public class HRAActivity extends AppCompatActivity {
                 alertDialog.show();
             }
         });
-        // Loads the first questionnaire page on every create, including re-creation after a
-        // configuration change.
-        Config.slideFragment(new GeneralQuestionnaireFragment_1(), "", getSupportFragmentManager(),
-                R.id.content_frame, "2");
+        // Loads the first questionnaire page on a first create; a re-created activity keeps the
+        // page the fragment manager restores.
+        if (savedInstanceState == null) {
+            Config.slideFragment(new GeneralQuestionnaireFragment_1(), "", getSupportFragmentManager(),
+                    R.id.content_frame, "2");
+        }
     }
 
     /**

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -196,11 +194,9 @@ public class LifestyleFragment_1 extends Fragment {
             return false;
         }
 
-        // Glasses is saved only once every check has passed; the tobacco answer is checked here
-        // but not saved on this page.
+        // Glasses and tobacco are saved only once every check has passed.
         HRASingleton.getInstance().setGlasses(glasses);
-
-        Log.e("HRASingleton", "LifestyleFragment_1 : " + new GsonBuilder().create().toJson(HRASingleton.getInstance()));
+        HRASingleton.getInstance().setChewTobacco(tobacco);
 
         return true;
     }

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -28,7 +26,7 @@ import java.util.List;
 
 /**
  * Lifestyle questionnaire page for smoking and alcohol. Answers are kept in fields until the next
- * button is tapped, and only the smoking answers are then written into the HRA singleton.
+ * button is tapped, and are then written into the HRA singleton.
  */
 public class LifestyleFragment_11 extends Fragment
 {
@@ -344,8 +342,7 @@ public class LifestyleFragment_11 extends Fragment
             {
                 if (isValidate())
                 {
-                    // Moves to the next lifestyle page only after validation succeeds. The alcohol
-                    // answers are not checked or saved anywhere in this fragment.
+                    // Moves to the next lifestyle page only after validation succeeds.
                     Config.slideFragment(new LifestyleFragment_2(), "", getFragmentManager(), R.id.content_frame, "2");
 
                 }
@@ -364,9 +361,9 @@ public class LifestyleFragment_11 extends Fragment
     }
 
     /**
-     * Checks the smoking answers in order and stops at the first one that is missing, showing a
-     * message for it. Each value that passes is written to the HRASingleton before the next check
-     * runs, so an early return can leave earlier answers saved.
+     * Checks the smoking and alcohol answers in order and stops at the first one that is missing,
+     * showing a message for it. Each value that passes is written to the HRASingleton before the
+     * next check runs, so an early return can leave earlier answers saved.
      */
     private boolean isValidate()
     {
@@ -410,8 +407,53 @@ public class LifestyleFragment_11 extends Fragment
             HRASingleton.getInstance().setSmokeEarlier(smoke_earlier);
         }
 
-        // Logs the whole singleton as JSON at error level on every successful validation.
-        Log.e("HRASingleton","LifestyleFragment_11 : "+ new GsonBuilder().create().toJson(HRASingleton.getInstance()));
+        if (alc_YN == null) {
+            Utils.customMessage(getActivity(), "Do you drink alcohol !!");
+            return false;
+        }
+        HRASingleton.getInstance().setDrinkAlcohol(alc_YN);
+
+        if (alc_YN.equalsIgnoreCase("Yes")) {
+            if (drink_alcohol_Regularly == null) {
+                Utils.customMessage(getActivity(), "Please select how often you drink !!");
+                return false;
+            }
+            if (drink_alcohol_Regularly.equalsIgnoreCase("Regularly")) {
+                String[] perSitting = ((String) sp_drinks_per_sitting.getTag()).split(",");
+                if (perSitting[1].equals("0")) {
+                    Utils.customMessage(getActivity(), "Please select drinks per sitting!!");
+                    return false;
+                }
+                HRASingleton.getInstance().setDrinksPerSitting(Integer.parseInt(perSitting[1]));
+
+                String[] inWeek = ((String) sp_alcohol_in_week.getTag()).split(",");
+                if (inWeek[1].equals("0")) {
+                    Utils.customMessage(getActivity(), "Please select servings of alcohol in a week!!");
+                    return false;
+                }
+                HRASingleton.getInstance().setAlcohol(Integer.parseInt(inWeek[1]));
+            } else {
+                String[] frequency = ((String) sp_Frequency_intake.getTag()).split(",");
+                if (frequency[1].equals("0")) {
+                    Utils.customMessage(getActivity(), "Please select frequency of intake!!");
+                    return false;
+                }
+                HRASingleton.getInstance().setFreqOfIntakeAlcohol(frequency[1]);
+            }
+
+            String[] howLongDrink = ((String) sp_long_drinking.getTag()).split(",");
+            if (howLongDrink[1].equals("0")) {
+                Utils.customMessage(getActivity(), "Please select how many years you drink!!");
+                return false;
+            }
+            HRASingleton.getInstance().setHowLongDrink(howLongDrink[1]);
+        } else {
+            if (past_Drinker == null) {
+                Utils.customMessage(getActivity(), "Please select did you drink in the past !!");
+                return false;
+            }
+            HRASingleton.getInstance().setPastDrinker(past_Drinker);
+        }
 
         return true;
     }

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -159,8 +156,8 @@ public class LifestyleFragment_2 extends Fragment {
         } else {
             HRASingleton.getInstance().setMeals(sp_meals.getTag().toString().split(",")[1]);
         }
-        // "0" counts as not chosen, so picking 0 meals a day can never pass this screen.
-        if (sp_meals_day.getTag().toString().split(",")[1].equals("0")) {
+        // The blank index of the initial tag means not chosen; a picked "0 times" passes.
+        if (sp_meals_day.getTag().toString().split(",")[0].equals(" ")) {
             Utils.customMessage(getActivity(), "Please select meals a day !!");
             return false;
         } else {
@@ -168,6 +165,7 @@ public class LifestyleFragment_2 extends Fragment {
             // tag, not the "N times" label.
             HRASingleton.getInstance().setMealsPerDay(Integer.parseInt(sp_meals_day.getTag().toString().split(",")[1]));
         }
+        HRASingleton.getInstance().setJunkMealsPerDay(Integer.parseInt(sp_snacks_day.getTag().toString().split(",")[1]));
         // Stays null until the user taps a radio button. The field is not restored, so a recreated
         // view asks again.
         if (drink_milk_everyday == null) {
@@ -176,11 +174,6 @@ public class LifestyleFragment_2 extends Fragment {
         } else {
             HRASingleton.getInstance().setDrinkMilk(drink_milk_everyday);
         }
-
-
-        Gson gson = new GsonBuilder().create();
-        // Logs the whole singleton as JSON after every successful step.
-        Log.e("HRASingleton", "LifestyleFragment_2 : " + gson.toJson(HRASingleton.getInstance()));
         return true;
 
     }

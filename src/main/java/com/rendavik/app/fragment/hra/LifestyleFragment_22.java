@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -181,16 +178,15 @@ public class LifestyleFragment_22 extends Fragment {
             }
         });
 
-        // "0,0" is the unselected marker. For eat-outside, isValidate treats a value of 0 as
-        // missing.
+        // "0,0" is the unselected marker. For eat-outside, isValidate treats an index of 0 as
+        // missing; a picked "0 time" has index 1.
         sp_eat_outside_week.setTag("0,0");
         sp_Since_When_Bowel_habits.setTag("0,0");
 
         sp_eat_outside_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The eat-outside picker uses the same 0 to 7 values as meals per day. Choosing 0
-                // fails validation, so "never" cannot be entered.
+                // The eat-outside picker uses the same 0 to 7 values as meals per day.
                 Utils.showDialogBox(sp_eat_outside_week, getActivity(), (ArrayList) stringListMealsDay, (ArrayList) stringListMealsDay_time, "Select eat outside in a week");
             }
         });
@@ -223,8 +219,9 @@ public class LifestyleFragment_22 extends Fragment {
             // Stored as a string: 8, 4 or 2.
             HRASingleton.getInstance().setWaterConsume(water_consume_in_dayInt + "");
         }
-        // Only the part after the comma is checked. Example: a tag of "3,3" stores 3.
-        if (sp_eat_outside_week.getTag().toString().split(",")[1].equals("0")) {
+        // The part before the comma tells if a value was picked, the part after it is stored.
+        // Example: a tag of "4,3" stores 3.
+        if (sp_eat_outside_week.getTag().toString().split(",")[0].equals("0")) {
             Utils.customMessage(getActivity(), "Please select eat outside food in a week !!");
             return false;
         } else {
@@ -254,9 +251,6 @@ public class LifestyleFragment_22 extends Fragment {
             // Years".
             HRASingleton.getInstance().setBowelhabitsSinceWhen(sp_Since_When_Bowel_habits.getTag().toString().split(",")[1]);
         }
-
-        Gson gson = new GsonBuilder().create();
-        Log.e("HRASingleton", "LifestyleFragment_22 : " + gson.toJson(HRASingleton.getInstance()));
         return true;
 
     }

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -152,9 +149,6 @@ public class LifestyleFragment_3 extends Fragment {
                 HRASingleton.getInstance().setExerciseFrequencyPerWeek(Integer.parseInt(sp_week_exercise.getTag().toString().split(",")[1]));
             }
         }
-
-        Gson gson = new GsonBuilder().create();
-        Log.e("HRASingleton", "LifestyleFragment_3 : " + gson.toJson(HRASingleton.getInstance()));
         return true;
 
     }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -219,8 +218,8 @@ public class LifestyleFragment_4 extends Fragment {
 
 
         // Every tag read in isValidate must hold at least two comma-separated parts, or index 1
-        // throws. A second part of "0" counts as no selection. This means choosing the first list
-        // entry, "0", is rejected just like leaving the field untouched.
+        // throws. A first part of "0" counts as no selection; a picked entry, "0" included, has
+        // an index of 1 or more.
         sp_working_hours_day.setTag("0,0");
         sp_travelling_hours_day.setTag("0,0");
 
@@ -249,18 +248,17 @@ public class LifestyleFragment_4 extends Fragment {
         } else {
             HRASingleton.getInstance().setWorkType(Work_type);
         }
-        // The second tag part is both the empty-check and the stored number, so it must parse as
-        // an int. For example, a tag of "3,8" stores 8 working hours.
-        if (((String) sp_working_hours_day.getTag()).split(",")[1].equals("0")) {
+        // The first tag part is the empty-check and the second the stored number, so it must parse
+        // as an int. For example, a tag of "9,8" stores 8 working hours.
+        if (((String) sp_working_hours_day.getTag()).split(",")[0].equals("0")) {
             Utils.customMessage(getActivity(), "Select working hours day");
             return false;
         } else {
             HRASingleton.getInstance().setWorkingHoursPerDay(Integer.parseInt(((String) sp_working_hours_day.getTag()).split(",")[1]));
         }
 
-        // The same tag rules apply as for working hours. A travelling time of 0 hours can never be
-        // submitted.
-        if (((String) sp_travelling_hours_day.getTag()).split(",")[1].equals("0")) {
+        // The same tag rules apply as for working hours.
+        if (((String) sp_travelling_hours_day.getTag()).split(",")[0].equals("0")) {
             Utils.customMessage(getActivity(), "Select travelling hours day");
             return false;
         } else {
@@ -278,11 +276,6 @@ public class LifestyleFragment_4 extends Fragment {
         } else {
             HRASingleton.getInstance().setWorkRelatedStress(work_related_stress);
         }
-
-        // This logs the full singleton after validation, so the values sent to the server can be
-        // inspected.
-        Log.e("HRASingleton", "LifestyleFragment_4 : " + new GsonBuilder().create().toJson(HRASingleton.getInstance()));
-
 
         return true;
 
@@ -322,7 +315,6 @@ public class LifestyleFragment_4 extends Fragment {
                 // captures the singleton exactly as isValidate left it. If conversion fails,
                 // jsonObject stays null and null is passed to the call.
                 jsonObject = new JSONObject(gson.toJson(HRASingleton.getInstance()));
-                Log.e(TAG, " : " + jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -333,7 +325,6 @@ public class LifestyleFragment_4 extends Fragment {
         protected Void doInBackground(String... voids) {
             // Whatever comes back is used without a null check, here and again in onPostExecute.
             resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject, "https://api.example:5503/" + Utils.service_hra_save);
-            Log.e(TAG, " : " + resultVOCity.getResult());
 
             return null;
         }
@@ -342,6 +333,7 @@ public class LifestyleFragment_4 extends Fragment {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             hideProgressDialog();
+            if (!isAdded()) return;
             // Only HTTP 200 moves the user on. Any other status is just logged, the progress
             // dialog is already hidden, and the user stays on this screen.
             if (resultVOCity.getStatus() == 200) {
@@ -509,7 +501,6 @@ public class LifestyleFragment_4 extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                Log.e("HRASingleton", " res : " + new GsonBuilder().create().toJson(HRASingleton.getInstance()));
 
                 // This moves on to the next HRA section only after a 200 response.
                 Config.slideFragment(new VitalStatisticsFragment_1(),"",getFragmentManager(),R.id.content_frame,"2");

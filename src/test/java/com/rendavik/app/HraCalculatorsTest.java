@@ -1,9 +1,11 @@
 package com.rendavik.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -11,17 +13,22 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.rendavik.app.fragment.hra.HRAActivity;
+import com.rendavik.app.singleton.HRASingleton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 
 /** J22 HRA list, J23 HRA wizard, J24 health calculators, from the dashboard tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +140,6 @@ public class HraCalculatorsTest {
         app.waitFor(() -> app.viewWithId("cb_WeightControl") != null);
         taps("cb_WeightControl", "login");
         app.allow();
-        app.tap("login");
         app.waitFor(() -> !(app.activity instanceof HRAActivity));
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         app.waitFor(() -> app.viewWithText(today) != null);
@@ -222,5 +228,148 @@ public class HraCalculatorsTest {
         app.type("et_height_inches", "7");
         app.tap("cv_calculate");
         assertEquals("53.6 (kg) To 60.9 (kg)", text("tv_message_optional"));
+    }
+
+    /** The answers live in a process-wide singleton; the next test is a new start of the app. */
+    @After
+    public void endProcess() {
+        HRASingleton.getInstance().resetObjectsContainer();
+    }
+
+    /** Checks radio buttons and check boxes by id; they answer at once, with no screen to wait for. */
+    private void check(String... ids) {
+        for (String id : ids) {
+            app.click(app.viewWithId(id));
+        }
+    }
+
+    /** Signs in, opens the HRA wizard and answers the general and lifestyle pages. */
+    private void toVitalStatistics() {
+        app.signIn("850614237", "Haddad85", null);
+        app.tap("ll_Health_Tool");
+        app.tap("btn_add_family");
+        check("rg_health_checkup_onceayear", "rg_marital_status_married");
+        pick("sp_Children", "2");
+        pick("gq_sp_blood_group", "B+");
+        pick("tv_sp_gender", null);
+        app.type("et_Age", "41");
+        app.tap("login");
+        app.waitFor(() -> app.viewWithId("rg_sleep_regular_or_irregular") != null);
+        check("rg_sleep_regular_or_irregular_regular");
+        pick("sp_sleep_hours", "7");
+        check("rg_Glasses_no", "rg_Tobacco_no");
+        app.tap("login");
+        check("smk_rg_no", "rb_smoke_earlier_No", "rg_alc_no", "rb_past_Drinker_no");
+        app.tap("login");
+        pick("sp_meals", "Vegetarian");
+        pick("sp_meals_day", "3 times");
+        pick("sp_snacks_day", "2 times");
+        check("rg_drink_milk_everyday_yes");
+        app.tap("login");
+        check("rb_water_4_8");
+        pick("sp_eat_outside_week", "1 time");
+        check("rb_servings_3_4", "rg_Bowel_habits_regular");
+        app.tap("login");
+        check("rg_exercise_regularly_yes");
+        pick("sp_week_exercise", "3 times");
+        app.tap("login");
+        check("rb_work_desk");
+        pick("sp_working_hours_day", "8 hrs");
+        pick("sp_travelling_hours_day", "1 hrs");
+        check("rg_work_Night_Shift_no", "rg_work_related_stress_no");
+        app.tap("login");
+        app.waitFor(() -> app.viewWithId("et_weight_kg") != null);
+        app.type("et_weight_kg", "70");
+        app.type("et_height_cm", "170");
+        app.type("et_waist_inch", "34");
+        app.tap("login");
+        app.waitFor(() -> app.viewWithId("sp_BloodPressure") != null);
+    }
+
+    /** Goes on from the first medical information page to the family history page, answering NO. */
+    private void toFamilyHistory() {
+        pick("sp_BloodPressure", "NO");
+        pick("sp_DiastolicBloodPressure", "NO");
+        pick("sp_Vitamin", "NO");
+        app.tap("login");
+        pick("sp_calciumLevel", "NO");
+        pick("sp_bloodSugar", "NO");
+        app.tap("login");
+        pick("sp_CholesterolCheckup", "NO");
+        pick("sp_Cholesterollevels", "NO");
+        taps("login", "login", "login");
+    }
+
+    @Test
+    public void medicalAndPersonalHealthPagesKeepEveryAnswer() {
+        toVitalStatistics();
+        pick("sp_BloodPressure", "3 month");
+        app.type("et_BloodPressure", "131");
+        pick("sp_BloodPressure", "NO");
+        pick("sp_DiastolicBloodPressure", "NO");
+        pick("sp_Vitamin", "6 month");
+        app.type("et_Vitamin", "30");
+        app.tap("login");
+        pick("sp_calciumLevel", "3 month");
+        app.type("et_calciumLevel", "9");
+        pick("sp_calciumLevel", "NO");
+        pick("sp_bloodSugar", "6 month");
+        app.type("et_bloodSugar", "97");
+        pick("sp_bloodSugar", "NO");
+        app.tap("login");
+        pick("sp_CholesterolCheckup", "6 month");
+        app.type("et_CholesterolCheckup", "210");
+        pick("sp_CholesterolCheckup", "NO");
+        pick("sp_Cholesterollevels", "3 month");
+        app.tap("login");
+        HRASingleton hra = HRASingleton.getInstance();
+        // readings hidden by a NO answer are not kept; the answers shown are
+        assertEquals(Arrays.asList(0.0, 0.0, 0.0, 0.0, 30.0, 6, 0, 3), Arrays.asList(hra.getSystolicBloodPressure(),
+                hra.getCalciumLevel(), hra.getFastingBloodSugar(), hra.getTotalCholestrol(), hra.getD3Level(),
+                hra.getVitaminD3Months(), hra.getBloodSugarLevelsMonths(), hra.getCholesterolLevelsMonths()));
+        check("cb_BloodPressure", "cb_Cholesterol", "cb_Thyroid", "cb_Asthama", "cb_Others");
+        app.type("et_Specify", "Insulin");
+        app.tap("login");
+        assertEquals("Insulin", HRASingleton.getInstance().getOtherMedications());
+        check("cb_ChronicBronchitis", "cb_VitalStatistics", "cb_GallBladderStone");
+        app.tap("login");
+        check("cb_HighCholesterol");
+        app.tap("login");
+        app.waitFor(() -> app.viewWithId("rg_Suffered") != null);
+        hra = HRASingleton.getInstance(); // as the save service stored it
+        assertEquals(Arrays.asList("Yes", "Yes", "Yes", "Yes", "Yes", "Yes", "Yes", "Yes", "No", "No"),
+                Arrays.asList(hra.getHighBloodPrssure(), hra.getHighCholestrol(), hra.getMedicationsThyroid(),
+                        hra.getMedicationsAsthma(), hra.getBronchitis(), hra.getAIDS(), hra.getBladderStone(),
+                        hra.getFamilyHighCholestrol(), hra.getThyroid(), hra.getHighBloodPressure()));
+        check("rg_Suffered_no", "rg_FeltDepressed_no", "rg_worried_upset_no");
+        app.tap("login");
+        app.waitFor(() -> app.viewWithId("cb_WeightControl") != null);
+        // the person switches to another app and back: the questionnaire stays open
+        ReflectionHelpers.callInstanceMethod(Activity.class, app.activity, "performPause");
+        assertFalse(app.activity.isFinishing());
+        ReflectionHelpers.callInstanceMethod(Activity.class, app.activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        assertTrue(app.viewWithId("cb_WeightControl").isShown());
+    }
+
+    @Test
+    public void rotatingWhileAMedicalPageSavesDoesNotCrash() {
+        toVitalStatistics();
+        toFamilyHistory();
+        app.click(app.viewWithId("login")); // the family history save starts
+        app.recreate();
+        assertTrue(app.activity instanceof HRAActivity);
+    }
+
+    @Test
+    public void rotatingWhileThePersonalHealthPageSavesDoesNotCrash() {
+        toVitalStatistics();
+        toFamilyHistory();
+        app.tap("login");
+        app.waitFor(() -> app.viewWithId("rg_Suffered") != null);
+        check("rg_Suffered_no", "rg_FeltDepressed_no", "rg_worried_upset_no");
+        app.click(app.viewWithId("login")); // the personal health save starts
+        app.recreate();
+        assertTrue(app.activity instanceof HRAActivity);
     }
 }

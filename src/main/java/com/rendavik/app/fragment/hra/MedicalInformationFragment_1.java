@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -181,7 +180,7 @@ public class MedicalInformationFragment_1 extends Fragment {
 
         // The reading is stored only when the field is non-empty. A value that is not a number
         // would still make parseInt throw here.
-        if (!((String) sp_BloodPressure.getTag()).split(",")[1].equals("0")) {
+        if (!((String) sp_BloodPressure.getTag()).split(",")[1].equalsIgnoreCase("no")) {
             if (et_BloodPressure.getText().toString().length() != 0)
                 HRASingleton.getInstance().setSystolicBloodPressure(Integer.parseInt(et_BloodPressure.getText().toString()));
 
@@ -199,7 +198,7 @@ public class MedicalInformationFragment_1 extends Fragment {
             HRASingleton.getInstance().setDiastolicBPMonths(Integer.parseInt(((String) sp_DiastolicBloodPressure.getTag()).split(",")[1]));
         }
 
-        if (!((String) sp_DiastolicBloodPressure.getTag()).split(",")[1].equals("0")) {
+        if (!((String) sp_DiastolicBloodPressure.getTag()).split(",")[1].equalsIgnoreCase("no")) {
             if (et_DiastolicBloodPressure.getText().toString().length() != 0)
                 HRASingleton.getInstance().setDiastolicBloodPressure(Integer.parseInt(et_DiastolicBloodPressure.getText().toString()));
 
@@ -219,7 +218,7 @@ public class MedicalInformationFragment_1 extends Fragment {
             HRASingleton.getInstance().setVitaminD3Months(Integer.parseInt(((String) sp_Vitamin.getTag()).split(",")[1]));
         }
 
-        if (!((String) sp_Vitamin.getTag()).split(",")[1].equals("0")) {
+        if (!((String) sp_Vitamin.getTag()).split(",")[1].equalsIgnoreCase("no")) {
             if (et_Vitamin.getText().toString().length() != 0)
                 HRASingleton.getInstance().setD3Level(Integer.parseInt(et_Vitamin.getText().toString()));
 
@@ -229,9 +228,6 @@ public class MedicalInformationFragment_1 extends Fragment {
 
 
 
-        // Logs the whole singleton as JSON after every successful pass, which lets you check what
-        // each step wrote.
-        Log.e("HRASingleton", TAG + " : " + new GsonBuilder().create().toJson(HRASingleton.getInstance()));
         return true;
 
     }

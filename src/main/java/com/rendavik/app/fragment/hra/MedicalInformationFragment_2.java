@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -162,7 +161,7 @@ public class MedicalInformationFragment_2 extends Fragment {
             HRASingleton.getInstance().setCalciumLevelMonths(Integer.parseInt(((String) sp_calciumLevel.getTag()).split(",")[1]));
         }
 
-        if (!((String) sp_calciumLevel.getTag()).split(",")[1].equals("0")) {
+        if (!((String) sp_calciumLevel.getTag()).split(",")[1].equalsIgnoreCase("no")) {
             if (et_calciumLevel.getText().toString().length() != 0)
                 HRASingleton.getInstance().setCalciumLevel(Integer.parseInt(et_calciumLevel.getText().toString()));
         }
@@ -184,7 +183,7 @@ public class MedicalInformationFragment_2 extends Fragment {
 
         // Each blood-sugar reading is optional and is stored only when its field is non-empty.
         // Non-numeric text makes parseInt throw.
-        if (!((String) sp_bloodSugar.getTag()).split(",")[1].equals("0")) {
+        if (!((String) sp_bloodSugar.getTag()).split(",")[1].equalsIgnoreCase("no")) {
             if (et_FastingbloodSugar.getText().toString().length() != 0)
                 HRASingleton.getInstance().setFastingBloodSugar(Integer.parseInt(et_FastingbloodSugar.getText().toString()));
             if (et_PostPrandialBloodSugar.getText().toString().length() != 0)
@@ -196,8 +195,6 @@ public class MedicalInformationFragment_2 extends Fragment {
         }
 
 
-        // Logs the singleton as JSON after a successful pass.
-        Log.e("HRASingleton", TAG + " : " + new GsonBuilder().create().toJson(HRASingleton.getInstance()));
         return true;
 
     }

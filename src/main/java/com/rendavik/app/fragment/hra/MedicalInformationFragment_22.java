@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -147,9 +146,7 @@ public class MedicalInformationFragment_22 extends Fragment {
 		} else {
 			HRASingleton.getInstance().setTotalCholesterolMonths(Integer.parseInt(sp_CholesterolCheckup.getTag().toString().split(",")[1]));
 		}
-		// The picker never stores a value of "0", so this test is always true and the reading is
-		// saved whenever it is non-empty, even when the answer was "NO".
-		if (!sp_CholesterolCheckup.getTag().toString().split(",")[1].equals("0")) {
+		if (!sp_CholesterolCheckup.getTag().toString().split(",")[1].equalsIgnoreCase("no")) {
 			// An empty field leaves the earlier value in the singleton as it was; non-numeric text
 			// makes parseInt throw.
 			if (et_CholesterolCheckup.getText().toString().length() != 0) {
@@ -166,9 +163,8 @@ public class MedicalInformationFragment_22 extends Fragment {
 		} else {
 			HRASingleton.getInstance().setCholesterolLevelsMonths(Integer.parseInt(sp_Cholesterollevels.getTag().toString().split(",")[1]));
 		}
-		// Each lab value is saved only when its field is non-empty; this outer test, like the one
-		// above, always passes.
-		if (!sp_Cholesterollevels.getTag().toString().split(",")[1].equals("0")) {
+		// Each lab value is saved only when its field is non-empty.
+		if (!sp_Cholesterollevels.getTag().toString().split(",")[1].equalsIgnoreCase("no")) {
 			if (et_LDLCholesterol.getText().toString().length() != 0) {
 				HRASingleton.getInstance().setLDLCholestrol(Integer.parseInt(et_LDLCholesterol.getText().toString()));
 			}
@@ -179,9 +175,6 @@ public class MedicalInformationFragment_22 extends Fragment {
 				HRASingleton.getInstance().setTriglycerides(Integer.parseInt(et_Triglycerides.getText().toString()));
 			}
 		}
-
-		// Logs the whole questionnaire state as JSON after every successful validation.
-		Log.e("HRASingleton", TAG + " : " + new GsonBuilder().create().toJson(HRASingleton.getInstance()));
 
 		return true;
 	}

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -83,31 +81,32 @@ public class MedicalInformationFragment_3 extends Fragment implements View.OnCli
 	}
 
 	/**
-	 * Always passes. The answers were already saved by the checkbox clicks, so a box that was
-	 * never tapped leaves its singleton field unchanged.
+	 * Always passes. It stores the text of the specify field while Others is checked; the boxes'
+	 * answers were already saved by their clicks, so a box that was never tapped leaves its
+	 * singleton field unchanged.
 	 */
 	private boolean isValidate() {
-		Log.e("HRASingleton", TAG + " : " + new GsonBuilder().create().toJson(HRASingleton.getInstance()));
+		if (cb_Others.isChecked()) {
+			HRASingleton.getInstance().setOtherMedications(et_Specify.getText().toString());
+		}
 		return true;
 	}
 
 	@Override
 	public void onClick(View view) {
-		// Asthma has no case here, so tapping it records nothing. Others only toggles the specify
-		// section; et_Specify is never read in this class.
 		switch (view.getId()) {
 			case R.id.cb_BloodPressure:
 				if (cb_BloodPressure.isChecked()) {
-					HRASingleton.getInstance().setHighBloodPressure("Yes");
+					HRASingleton.getInstance().setHighBloodPrssure("Yes");
 				} else {
-					HRASingleton.getInstance().setHighBloodPressure("No");
+					HRASingleton.getInstance().setHighBloodPrssure("No");
 				}
 				break;
 			case R.id.cb_Cholesterol:
 				if (cb_Cholesterol.isChecked()) {
-					HRASingleton.getInstance().setCholesterolReduction("Yes");
+					HRASingleton.getInstance().setHighCholestrol("Yes");
 				} else {
-					HRASingleton.getInstance().setCholesterolReduction("No");
+					HRASingleton.getInstance().setHighCholestrol("No");
 				}
 				break;
 			case R.id.cb_BloodSugar:
@@ -119,9 +118,16 @@ public class MedicalInformationFragment_3 extends Fragment implements View.OnCli
 				break;
 			case R.id.cb_Thyroid:
 				if (cb_Thyroid.isChecked()) {
-					HRASingleton.getInstance().setThyroid("Yes");
+					HRASingleton.getInstance().setMedicationsThyroid("Yes");
 				} else {
-					HRASingleton.getInstance().setThyroid("No");
+					HRASingleton.getInstance().setMedicationsThyroid("No");
+				}
+				break;
+			case R.id.cb_Asthama:
+				if (cb_Asthama.isChecked()) {
+					HRASingleton.getInstance().setMedicationsAsthma("Yes");
+				} else {
+					HRASingleton.getInstance().setMedicationsAsthma("No");
 				}
 				break;
 			// Shows the free-text specify section only while Others is checked.

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -115,10 +113,20 @@ public class MedicalInformationFragment_33 extends Fragment implements View.OnCl
 		} else {
 			HRASingleton.getInstance().setAllergy("No");
 		}
+		if (cb_ChronicBronchitis.isChecked()) {
+			HRASingleton.getInstance().setBronchitis("Yes");
+		} else {
+			HRASingleton.getInstance().setBronchitis("No");
+		}
 		if (cb_Diabetes.isChecked()) {
 			HRASingleton.getInstance().setDiabetes("Yes");
 		} else {
 			HRASingleton.getInstance().setDiabetes("No");
+		}
+		if (cb_VitalStatistics.isChecked()) {
+			HRASingleton.getInstance().setAIDS("Yes");
+		} else {
+			HRASingleton.getInstance().setAIDS("No");
 		}
 		if (cb_Cancer.isChecked()) {
 			HRASingleton.getInstance().setCancer("Yes");
@@ -150,8 +158,6 @@ public class MedicalInformationFragment_33 extends Fragment implements View.OnCl
 		} else {
 			HRASingleton.getInstance().setFracture("No");
 		}
-		// This writes the same thyroid field that MedicalInformationFragment_3 sets, so this
-		// screen's answer replaces the earlier one.
 		if (cb_Thyroid.isChecked()) {
 			HRASingleton.getInstance().setThyroid("Yes");
 		} else {
@@ -172,8 +178,11 @@ public class MedicalInformationFragment_33 extends Fragment implements View.OnCl
 		} else {
 			HRASingleton.getInstance().setRenalFailure("No");
 		}
-		// This writes the same high blood pressure field as the blood pressure box on
-		// MedicalInformationFragment_3, so this screen's answer replaces that one too.
+		if (cb_GallBladderStone.isChecked()) {
+			HRASingleton.getInstance().setBladderStone("Yes");
+		} else {
+			HRASingleton.getInstance().setBladderStone("No");
+		}
 		if (cb_HighBloodPressure.isChecked()) {
 			HRASingleton.getInstance().setHighBloodPressure("Yes");
 		} else {
@@ -184,15 +193,12 @@ public class MedicalInformationFragment_33 extends Fragment implements View.OnCl
 		} else {
 			HRASingleton.getInstance().setPeripheralVD("No");
 		}
-		// Chronic bronchitis, vital statistics and gall bladder stone boxes are never read, so
-		// they store nothing.
 		if (cb_SeizureDisorder.isChecked()) {
 			HRASingleton.getInstance().setSeizureDisorder("Yes");
 		} else {
 			HRASingleton.getInstance().setSeizureDisorder("No");
 		}
 
-		Log.e("HRASingleton", TAG + " : " + new GsonBuilder().create().toJson(HRASingleton.getInstance()));
 		return true;
 	}
 

@@ -89,7 +89,7 @@ public class MedicalInformationFragment_333 extends Fragment {
     private boolean isValidate() {
 
         // Each checkbox is written as the string "Yes" or "No", never left unset, so the submitted
-        // JSON always carries an explicit answer for these eight fields.
+        // JSON always carries an explicit answer for these nine fields.
         if (cb_Cancer.isChecked()) {
             HRASingleton.getInstance().setFamilyCancer("Yes");
         }else{
@@ -131,6 +131,11 @@ public class MedicalInformationFragment_333 extends Fragment {
             HRASingleton.getInstance().setFamilyHeartDisease("Yes");
         }else{
             HRASingleton.getInstance().setFamilyHeartDisease("No");
+        }
+        if (cb_HighCholesterol.isChecked()) {
+            HRASingleton.getInstance().setFamilyHighCholestrol("Yes");
+        }else{
+            HRASingleton.getInstance().setFamilyHighCholestrol("No");
         }
         if (cb_Depression.isChecked()) {
             HRASingleton.getInstance().setFamilyDepression("Yes");
@@ -180,7 +185,7 @@ public class MedicalInformationFragment_333 extends Fragment {
             try {
                 Gson gson = new Gson();
                 // The request body is the whole HRASingleton serialised by Gson, so every field
-                // set earlier in the flow is sent, including the eight Yes/No answers that
+                // set earlier in the flow is sent, including the nine Yes/No answers that
                 // isValidate just wrote. If the conversion throws, jsonObject stays null and the
                 // task still goes on to doInBackground with it.
                 jsonObject = new JSONObject(gson.toJson(HRASingleton.getInstance()));
@@ -399,6 +404,7 @@ public class MedicalInformationFragment_333 extends Fragment {
                 }
                 // This runs whenever the status is 200, whether or not parsing succeeded, so the
                 // next screen may be shown with partly updated data.
+                if (!isAdded()) return;
                 Config.slideFragment(new PersonalHealthFragment_1(), "", getFragmentManager(), R.id.content_frame,"2");
 
             } else {

@@ -20,7 +20,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -201,7 +200,6 @@ public class PersonalHealthFragment_1 extends Fragment {
             try{
                 Gson gson = new Gson();
                 jsonObject = new JSONObject(gson.toJson(HRASingleton.getInstance()));
-                Log.e(TAG, " : "+jsonObject.toString());
             }catch (JSONException e){
                 e.printStackTrace();
             }
@@ -213,7 +211,6 @@ public class PersonalHealthFragment_1 extends Fragment {
             // getActivity() is read on the worker thread here. The fragment must still be attached
             // while the call runs.
             resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
-            Log.e(TAG, " : "+ resultVOCity.getResult());
             return null;
         }
 
@@ -368,9 +365,9 @@ public class PersonalHealthFragment_1 extends Fragment {
                     e.printStackTrace();
                 }
 
-                Log.e("HRASingleton", " res : "+new GsonBuilder().create().toJson(HRASingleton.getInstance()));
                 // Moves on to the second page with tag "2". This also runs when parsing above
                 // failed partway.
+                if (!isAdded()) return;
                 Config.slideFragment(new PersonalHealthFragment_2(),"", getFragmentManager(),R.id.content_frame, "2");
             } else{
                 Log.e(TAG, "onPostExecute: "+resultVOCity.getStatus());

@@ -31,7 +31,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.IOSProgress;
@@ -116,7 +115,7 @@ public class PersonalHealthFragment_2 extends Fragment {
                 && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // The request code 25 must match the case in onRequestPermissionsResult, or the submit
             // after granting never runs.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 25);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 25);
         } else {
             if (isValidate()) {
                 new SubmitHRAAsyncTask().execute();
@@ -192,9 +191,8 @@ public class PersonalHealthFragment_2 extends Fragment {
             request1.allowScanningByMediaScanner();
             request1.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
             downloadManager.enqueue(request1);
-            // This calls the fragment's own onPause, which finishes the host activity right after
-            // the download is queued.
-            PersonalHealthFragment_2.this.onPause();
+            // Finishes the host activity right after the download is queued.
+            getActivity().finish();
 
 
         }
@@ -202,12 +200,6 @@ public class PersonalHealthFragment_2 extends Fragment {
 
     }
 
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        getActivity().finish();
-    }
 
     /**
      * This always returns true; it only copies each checkbox into the singleton as "Yes" or "No".
@@ -274,7 +266,6 @@ public class PersonalHealthFragment_2 extends Fragment {
                 // The whole singleton is sent as the request body through Gson; any field added to
                 // HRASingleton is posted too.
                 jsonObject = new JSONObject(gson.toJson(HRASingleton.getInstance()));
-                Log.e(TAG, " : " + jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -284,7 +275,6 @@ public class PersonalHealthFragment_2 extends Fragment {
         protected Void doInBackground(String... strings) {
             // If serialising failed, jsonObject stays null and is passed on as null.
             resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject, "https://health360.example:5503/" + Utils.service_hra_save);
-            Log.e(TAG, " : " + resultVOCity.getResult());
             return null;
         }
 
@@ -309,13 +299,12 @@ public class PersonalHealthFragment_2 extends Fragment {
                     // The singleton is reset only after the new ids are stored and before the
                     // activity closes.
                     HRASingleton.getInstance().resetObjectsContainer();
+                    if (!isAdded()) return;
                     getActivity().finish();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-
-                Log.e("HRASingleton", " res : " + new GsonBuilder().create().toJson(HRASingleton.getInstance()));
             } else {
                 Log.e(TAG, "onPostExecute: " + resultVOCity.getStatus());
             }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.rendavik.app.R;
 import com.rendavik.app.singleton.HRASingleton;
 import com.rendavik.app.utils.Config;
@@ -327,9 +326,6 @@ public class VitalStatisticsFragment_1 extends Fragment
         } else
             HRASingleton.getInstance().setWaist(Integer.parseInt(et_waist_inch.getText().toString()));
 
-        Gson resGson = new GsonBuilder().create();
-        Log.e("HRASingleton", "VitalStatisticsFragment_1 : " + resGson.toJson(HRASingleton.getInstance()));
-
         return true;
     }
 
@@ -368,7 +364,6 @@ public class VitalStatisticsFragment_1 extends Fragment
                 // UI thread before doInBackground, so it includes the values isValidate just
                 // stored. If parsing fails, jsonObject stays null and that null is what gets sent.
                 jsonObject = new JSONObject(resGson.toJson(HRASingleton.getInstance()));
-                Log.e(TAG, " : " + jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -379,7 +374,6 @@ public class VitalStatisticsFragment_1 extends Fragment
             // Runs off the main thread. resultVOCity is set here and read in onPostExecute, which
             // Android runs on the main thread after this returns.
             resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
-            Log.e(TAG, " : " + resultVOCity.getResult());
 
             return null;
         }
@@ -528,12 +522,10 @@ public class VitalStatisticsFragment_1 extends Fragment
                     e.printStackTrace();
                 }
 
-                Gson resGson = new GsonBuilder().create();
-                Log.e("HRASingleton", " res : " + resGson.toJson(HRASingleton.getInstance()));
-
                 // This step runs after the catch, so the next screen opens even if reading the
                 // reply stopped partway. Any singleton fields after the failing key then keep
                 // their earlier values.
+                if (!isAdded()) return;
                 Config.slideFragment(new MedicalInformationFragment_1(),"",getFragmentManager(), R.id.content_frame, "2");
 
             } else {

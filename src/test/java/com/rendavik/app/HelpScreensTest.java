@@ -149,10 +149,11 @@ public class HelpScreensTest {
     }
 
     @Test
-    public void hospitalNetworkCountryOnTheWheelCityAndCategoryGiveDoctorsThatDial() throws Exception {
+    public void hospitalNetworkCountryOnTheWheelCityAndCategoryGiveDoctorsThatDialAndOutliveRotation() throws Exception {
         app.signIn("850614237", "Haddad85", null);
         WebService api = Utils.getWebService(app.activity);
         show(new HospitaNetworkFragment(api.getCountryDeatils(1).execute().body().getData(), api.getCategory(1).execute().body().getData()));
+        app.recreate(); // a rotation keeps the screen and its lists
         assertEquals("Bahrain", ((TextView) app.viewWithId("sp_state")).getText().toString());
         app.tap("sp_state");
         app.tap("Saudi Arabia");
@@ -168,6 +169,7 @@ public class HelpScreensTest {
         app.tap("rl_city");
         app.tap("btn_submit");
         app.waitFor(() -> app.visibleText().contains("Dr. Salma Al-Ghanim"));
+        app.recreate();
         app.click(app.viewWithId("tv_mobileno"));
         assertEquals("tel:+966 55 410 7731", dialled());
     }
@@ -194,19 +196,5 @@ public class HelpScreensTest {
         tile(7);
         app.recreate();
         assertTrue(app.visibleText().contains("Police, Fire and Ambulance | 999"));
-    }
-
-    @Test
-    public void hospitalNetworkAndItsDoctorListOutliveRotation() throws Exception {
-        app.signIn("850614237", "Haddad85", null);
-        WebService api = Utils.getWebService(app.activity);
-        show(new HospitaNetworkFragment(api.getCountryDeatils(1).execute().body().getData(), api.getCategory(1).execute().body().getData()));
-        app.recreate();
-        assertEquals("Bahrain", ((TextView) app.viewWithId("sp_state")).getText().toString());
-        app.tap("rl_city");
-        app.tap("btn_submit");
-        app.waitFor(() -> app.visibleText().contains("Dr. Samira Al-Qassab"));
-        app.recreate();
-        assertTrue(app.visibleText().contains("Dr. Samira Al-Qassab"));
     }
 }

@@ -288,36 +288,32 @@ public class HraCalculatorsTest {
         assertEquals("53.6 (kg) To 60.9 (kg)", text("tv_message_optional"));
     }
 
+    /** A lone "." for pounds, then for centimetres, on the BMI or BMR screen shown. */
+    private void dotRefusedOnBothForms() {
+        app.type("et_standerBmiFeet", "5");
+        app.type("et_StandardBmiInch", "10");
+        app.type("et_standerdBmiPounds", ".");
+        app.tap("btn_standardComputeBmi");
+        assertEquals("Please enter all fields", AppHarness.lastToast());
+        app.tap("rb_metricBmi");
+        app.type("et_metricBmiCentimeter", ".");
+        app.type("et_metricBmiKm", "70");
+        app.tap("btn_metricComputeBmi");
+        assertEquals("Please enter all fields", AppHarness.lastToast());
+    }
+
     @Test
     public void calculatorsAskAgainForAFieldThatIsNotANumber() {
         app.signIn("850614237", "Haddad85", null);
         app.tap("ll_Health_Cal");
         app.tap("btn_bmiCal");
-        app.type("et_standerBmiFeet", "5");
-        app.type("et_StandardBmiInch", "10");
-        app.type("et_standerdBmiPounds", ".");
-        app.tap("btn_standardComputeBmi");
-        assertEquals("Please enter all fields", AppHarness.lastToast());
-        app.tap("rb_metricBmi");
-        app.type("et_metricBmiCentimeter", ".");
-        app.type("et_metricBmiKm", "70");
-        app.tap("btn_metricComputeBmi");
-        assertEquals("Please enter all fields", AppHarness.lastToast());
+        dotRefusedOnBothForms();
 
         app.activity.onBackPressed();
         app.tap("btn_BMR_calculator");
-        app.type("et_standerBmiFeet", "5");
-        app.type("et_StandardBmiInch", "10");
-        app.type("et_standerdBmiPounds", ".");
         app.type("et_standerdBmiAge", "30");
-        app.tap("btn_standardComputeBmi");
-        assertEquals("Please enter all fields", AppHarness.lastToast());
-        app.tap("rb_metricBmi");
-        app.type("et_metricBmiCentimeter", ".");
-        app.type("et_metricBmiKm", "70");
         app.type("et_metricBmiAge", "40");
-        app.tap("btn_metricComputeBmi");
-        assertEquals("Please enter all fields", AppHarness.lastToast());
+        dotRefusedOnBothForms();
 
         app.activity.onBackPressed();
         app.tap("btn_HealthyWeightCal");

@@ -86,9 +86,9 @@ public class FeedbackFragment extends Fragment {
         insertFeedbackRequest.setEmailId(emailId);
         insertFeedbackRequest.setDescription(description);
 
-        Call<InsertFeedbackResponse> pinInfoResponseCall = Utils.getWebService(getActivity()).InsertFeedback(insertFeedbackRequest);
-        Log.e("115 ", ": :" + pinInfoResponseCall.request().url().toString());
-        pinInfoResponseCall.enqueue(new Callback<InsertFeedbackResponse>() {
+        Call<InsertFeedbackResponse> insertFeedbackCall = Utils.getWebService(getActivity()).InsertFeedback(insertFeedbackRequest);
+        Log.e("115 ", ": :" + insertFeedbackCall.request().url().toString());
+        insertFeedbackCall.enqueue(new Callback<InsertFeedbackResponse>() {
             @Override
             public void onResponse(@NonNull Call<InsertFeedbackResponse> call, @NonNull Response<InsertFeedbackResponse> response) {
                 hideProgressDialog();

@@ -193,8 +193,8 @@ public class ProfileFragment extends Fragment {
                 String picturePath = cursor.getString(columnIndex);
                 cursor.close();
                 Bitmap img = BitmapFactory.decodeFile(picturePath);
-                Bitmap RotatedBitmap = getResizedBitmap(img, 800);
-                profile_image.setImageBitmap(RotatedBitmap);
+                Bitmap resizedBitmap = getResizedBitmap(img, 800);
+                profile_image.setImageBitmap(resizedBitmap);
             } catch (Exception e) {
             }
         }

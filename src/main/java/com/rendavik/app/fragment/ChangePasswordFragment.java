@@ -105,11 +105,11 @@ public class ChangePasswordFragment extends Fragment  {
                 hideProgressDialog();
                 if (response.code() == 200) {
                     if (response.body().getStatus() == 200) {
-                        AlertDialog.Builder builderAbout = new AlertDialog.Builder(getActivity());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         // The dialog cannot be cancelled, so the user has to confirm, and the
                         // session is then cleared before moving on.
-                        builderAbout.setCancelable(false);
-                        builderAbout.setMessage("Password change successfully!!\nPlease re-Login!!")
+                        builder.setCancelable(false);
+                        builder.setMessage("Password change successfully!!\nPlease re-Login!!")
                                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Both the named preference file and the utility's

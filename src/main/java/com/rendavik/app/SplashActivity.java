@@ -105,8 +105,8 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    private void GetVersion(String param) {
-        Call<GetVersionResponse> call = Utils.getWebService().MobileVersion(param);
+    private void GetVersion(String appName) {
+        Call<GetVersionResponse> call = Utils.getWebService().MobileVersion(appName);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetVersionResponse>() {
             @Override

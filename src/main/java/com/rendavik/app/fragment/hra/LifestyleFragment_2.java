@@ -115,21 +115,21 @@ public class LifestyleFragment_2 extends Fragment {
         sp_meals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.showDialogB(sp_meals, getActivity(), (ArrayList) stringListMeals, "Select Meals");
+                Utils.showDialogB(sp_meals, getActivity(), stringListMeals, "Select Meals");
             }
         });
 
         sp_meals_day.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.showDialogBox(sp_meals_day, getActivity(), (ArrayList) stringListMealsDay, (ArrayList) stringListMealsDay_times, "Select No of meals a day");
+                Utils.showDialogBox(sp_meals_day, getActivity(), stringListMealsDay, stringListMealsDay_times, "Select No of meals a day");
             }
         });
 
         sp_snacks_day.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.showDialogBox(sp_snacks_day, getActivity(), (ArrayList) stringListMealsDay, (ArrayList) stringListMealsDay_times, "Select No of meals a day");
+                Utils.showDialogBox(sp_snacks_day, getActivity(), stringListMealsDay, stringListMealsDay_times, "Select No of meals a day");
             }
         });
 

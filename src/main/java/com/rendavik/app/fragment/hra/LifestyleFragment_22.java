@@ -187,14 +187,14 @@ public class LifestyleFragment_22 extends Fragment {
             @Override
             public void onClick(View view) {
                 // The eat-outside picker uses the same 0 to 7 values as meals per day.
-                Utils.showDialogBox(sp_eat_outside_week, getActivity(), (ArrayList) stringListMealsDay, (ArrayList) stringListMealsDay_time, "Select eat outside in a week");
+                Utils.showDialogBox(sp_eat_outside_week, getActivity(), stringListMealsDay, stringListMealsDay_time, "Select eat outside in a week");
             }
         });
 
         sp_Since_When_Bowel_habits.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.showDialogB(sp_Since_When_Bowel_habits, getActivity(), (ArrayList) stringArrayListWhen_Bowel_habits, "Select Since When Bowel habits");
+                Utils.showDialogB(sp_Since_When_Bowel_habits, getActivity(), stringArrayListWhen_Bowel_habits, "Select Since When Bowel habits");
             }
         });
 

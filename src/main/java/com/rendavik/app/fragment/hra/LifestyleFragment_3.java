@@ -115,7 +115,7 @@ public class LifestyleFragment_3 extends Fragment {
         sp_week_exercise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.showDialogBox(sp_week_exercise, getActivity(), (ArrayList) stringListMealsDay, (ArrayList) stringListMealsDay_time, "Select times a week do you exercise");
+                Utils.showDialogBox(sp_week_exercise, getActivity(), stringListMealsDay, stringListMealsDay_time, "Select times a week do you exercise");
             }
         });
 

@@ -153,18 +153,18 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
         });
         // Slides the submit button up from 2000 pixels below its resting position to 0 over 2000
         // ms.
-        final ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(login, "translationY", 2000, 0);
-        fadeAnim.setDuration(2000);
+        final ObjectAnimator loginAnimation = ObjectAnimator.ofFloat(login, "translationY", 2000, 0);
+        loginAnimation.setDuration(2000);
 
-        final AnimatorSet animatorSetSugar = new AnimatorSet();
-        animatorSetSugar.playTogether(fadeAnim);
-        animatorSetSugar.addListener(new AnimatorListenerAdapter() {
+        final AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(loginAnimation);
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
             }
         });
-        animatorSetSugar.start();
+        animatorSet.start();
 
         login.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -68,10 +68,10 @@ public class LifestyleFragment_4 extends Fragment {
 
         TextView loginButton = (TextView) view.findViewById(R.id.login);
         // The submit button slides up into place from 2000 px below over 2000 ms.
-        ObjectAnimator mAnimator_logo_dropdown = ObjectAnimator.ofFloat(loginButton, "translationY", 2000, 0);
-        mAnimator_logo_dropdown.setDuration(2000);
+        ObjectAnimator loginAnimation = ObjectAnimator.ofFloat(loginButton, "translationY", 2000, 0);
+        loginAnimation.setDuration(2000);
         AnimatorSet mAnimatorSet = new AnimatorSet();
-        mAnimatorSet.playTogether(mAnimator_logo_dropdown);
+        mAnimatorSet.playTogether(loginAnimation);
         mAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -59,7 +59,7 @@ public class HRAListFragment extends Fragment {
     /**
      * Holds the report picked in the adapter callback, read later by the download dialog.
      */
-    public HRAResponse.DataBean hRASingleton;
+    public HRAResponse.DataBean selectedReport;
     public static final int PERMISSION_REQUEST_CODE = 25;
     HRAListAdapter.SelectProfile singleHRA;
     private SharePrefUtil sharePrefUtil;
@@ -94,7 +94,7 @@ public class HRAListFragment extends Fragment {
         singleHRA = new HRAListAdapter.SelectProfile() {
             @Override
             public void profile(HRAResponse.DataBean DataBean) {
-                hRASingleton = DataBean;
+                selectedReport = DataBean;
                 getPermission();
             }
         };
@@ -128,12 +128,12 @@ public class HRAListFragment extends Fragment {
                     public void onClick(DialogInterface dialog, int id) {
                         // Uses the report stored by the adapter callback; the PDF is saved under
                         // the public Downloads folder with the report's file name.
-                        String url = hRASingleton.getFileURL();
+                        String url = selectedReport.getFileURL();
                         Uri uri = Uri.parse(url);
                         DownloadManager.Request request = new DownloadManager.Request(uri);
                         request.allowScanningByMediaScanner();
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED); //Notify client once download is completed!
-                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, hRASingleton.getFileName());
+                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, selectedReport.getFileName());
                         DownloadManager dm = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
                         request.setMimeType("application/pdf");
                         request.allowScanningByMediaScanner();

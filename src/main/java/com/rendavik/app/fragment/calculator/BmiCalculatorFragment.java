@@ -39,7 +39,7 @@ public class BmiCalculatorFragment extends Fragment {
     private EditText standerBmiFeet, standardBmiInch, standerdBmiPounds, metricBmiCentimeter, metricBmiKilogram;
     private TextView standaredBmiResult, metricBmiResult;
     private Button standaredComputeBmi, metricComputeBmi;
-    private double stdfeet, stdInch, stdPounds, mtrcCm, mtrcKm;
+    private double stdfeet, stdInch, stdPounds, mtrcCm, mtrcKg;
 
 
     @Override
@@ -149,7 +149,7 @@ public class BmiCalculatorFragment extends Fragment {
 
                         try {
                             mtrcCm = Double.parseDouble(cm);
-                            mtrcKm = Double.parseDouble(kg);
+                            mtrcKg = Double.parseDouble(kg);
                         } catch (NumberFormatException e) {
                             Toast.makeText(getActivity(), "Please enter all fields", Toast.LENGTH_SHORT).show();
                             return;
@@ -200,13 +200,12 @@ public class BmiCalculatorFragment extends Fragment {
 
     // BMI from pounds and total inches (703 converts to kg/m^2)
     public double standardComputeBmiFunc() {
-        // Feet are converted to inches, so b is total height in inches. Example: 5 ft 10 in gives
-        // b = 70, and 150 lb gives 150 / 4900 * 703 = 21.52.
-        double a = 12.00;
-        double b = ((a * stdfeet) + stdInch);
-        // If b is zero the double division yields Infinity or NaN rather than throwing.
-        double result = (stdPounds / (b * b)) * 703;
-        return result;
+        // Feet are converted to inches, so totalInches is total height in inches. Example: 5 ft 10
+        // in gives totalInches = 70, and 150 lb gives 150 / 4900 * 703 = 21.52.
+        double inchesPerFoot = 12.00;
+        double totalInches = ((inchesPerFoot * stdfeet) + stdInch);
+        // If totalInches is zero the double division yields Infinity or NaN rather than throwing.
+        return (stdPounds / (totalInches * totalInches)) * 703;
 
     }
 
@@ -214,9 +213,8 @@ public class BmiCalculatorFragment extends Fragment {
     public double matricComputeBmiFunc() {
 
         // Centimeters are converted to meters before squaring, because BMI is kg/m^2.
-        double a = 0.01;
-        double b = mtrcCm * a;
-        double result = mtrcKm / (b * b);
-        return result;
+        double metersPerCm = 0.01;
+        double meters = mtrcCm * metersPerCm;
+        return mtrcKg / (meters * meters);
     }
 }

@@ -328,8 +328,7 @@ public class BMRCalculatorFragment extends Fragment {
         // Height is first turned into total inches; for example, 5 ft 10 in gives 5*12+10 = 70.
         // Math.round returns a long here, which is widened back to double.
         double result = 66+(6.2*stdPounds)+(12.7*((stdfeet*12)+stdInch))-(6.76*stdAge);
-        double roundOff = Math.round(result);
-        return roundOff;
+        return Math.round(result);
 
     }
 
@@ -341,15 +340,13 @@ public class BMRCalculatorFragment extends Fragment {
         // Example for 150 lb, 70 in, age 30: 655.1 + 652.5 + 329 - 141 = 1495.6, which rounds to
         // 1496.
         double result = 655.1+(4.35*stdPounds)+(4.7*((stdfeet*12)+stdInch))-(4.7*stdAge);
-        double roundOff = Math.round(result);
-        return  roundOff;
+        return Math.round(result);
     }
 
     // BMR from kilograms, centimeters and age, rounded
     public double matricComputeBmiFuncMen() {
         double result = 66.5+(13.75*mtrcKg)+(5.003*mtrcCm)-(6.755*mtrcAge);
-        double roundOff = Math.round(result);
-        return roundOff;
+        return Math.round(result);
 
     }
 
@@ -359,7 +356,6 @@ public class BMRCalculatorFragment extends Fragment {
      */
     public double matricComputeBmiFuncWomen() {
         double result = 655.1+(9.563*mtrcKg)+(1.85*mtrcCm)-(4.676*mtrcAge);
-        double roundOff = Math.round(result);
-        return  roundOff;
+        return Math.round(result);
     }
 }

@@ -67,10 +67,10 @@ public class HealthyWeightCalFragment extends Fragment {
 
         spinner_height = view.findViewById(R.id.spinner_height);
 
-        final String[] uek = {"Metric(cm)", "Imperial(Ft,In)"};
-        ArrayAdapter uekArrayAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, uek);
+        final String[] heightUnits = {"Metric(cm)", "Imperial(Ft,In)"};
+        ArrayAdapter heightUnitsAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, heightUnits);
 
-        spinner_height.setAdapter(uekArrayAdapter);
+        spinner_height.setAdapter(heightUnitsAdapter);
 
         spinner_height.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -108,8 +108,8 @@ public class HealthyWeightCalFragment extends Fragment {
         rb_male = view.findViewById(R.id.rb_male);
         rb_female = view.findViewById(R.id.rb_female);
 
-        // Each radio button clears the other by hand, since the shown code does not rely on a
-        // RadioGroup to do it.
+        // Each radio button clears the other by hand, since the code does not rely on the
+        // layout's RadioGroup to do it.
         rb_male.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,8 +171,8 @@ public class HealthyWeightCalFragment extends Fragment {
                                 height = Double.valueOf(et_height_cm.getText().toString())/oneCM;
                                 // Metres go into a separate variable so height keeps inches for the
                                 // upper-bound formula below.
-                                double x = height/oneMeter;
-                                 weight = (18.5 * (x * x));
+                                double meters = height/oneMeter;
+                                 weight = (18.5 * (meters * meters));
                                  // The female upper bound uses 49 kg plus 1.7 kg per inch above 60, so
                                  // height here must still be in inches, not metres; 66.93 in gives
                                  // about 60.8 kg. Below 60 in the bound drops under 49.
@@ -258,7 +258,7 @@ public class HealthyWeightCalFragment extends Fragment {
     public static double inchToCm(double value) {
         // The logged value multiplies by 2.20462262, while the return uses 2.54.
         Log.e(TAG, "inch  => cm" + format(2.20462262 * value));
-        return format((double) (value*2.54));
+        return format(value*2.54);
     }
 
     public static double CMToInch(double value) {

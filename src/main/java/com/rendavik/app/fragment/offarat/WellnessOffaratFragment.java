@@ -246,7 +246,7 @@ public class WellnessOffaratFragment extends Fragment {
 
         private Context context;
 
-        List<GetOfferDetailsResponse.DataBean> dependentList = new ArrayList<>();
+        List<GetOfferDetailsResponse.DataBean> offerList = new ArrayList<>();
 
         interface MapInterface {
             void locationShow(GetOfferDetailsResponse.DataBean data);
@@ -254,10 +254,10 @@ public class WellnessOffaratFragment extends Fragment {
 
         private MapInterface mapInterface;
 
-        public TestAdapter(Context context, List<GetOfferDetailsResponse.DataBean> dependentList, MapInterface mapInterface) {
+        public TestAdapter(Context context, List<GetOfferDetailsResponse.DataBean> offerList, MapInterface mapInterface) {
 
             this.context = context;
-            this.dependentList = dependentList;
+            this.offerList = offerList;
             this.mapInterface = mapInterface;
         }
 
@@ -273,7 +273,7 @@ public class WellnessOffaratFragment extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-            final GetOfferDetailsResponse.DataBean data = dependentList.get(position);
+            final GetOfferDetailsResponse.DataBean data = offerList.get(position);
             holder.tv_Heading.setText(data.getCategoryName());
             holder.tv_offer.setText(data.getOfferServiceName());
 
@@ -308,7 +308,7 @@ public class WellnessOffaratFragment extends Fragment {
                     // the holder. The tag is refreshed on every bind, so it matches the row
                     // currently shown, as long as the list is not changed without a rebind.
                     Integer id = Integer.valueOf(view.getTag().toString());
-                    mapInterface.locationShow(dependentList.get(id));
+                    mapInterface.locationShow(offerList.get(id));
                 }
             });
 
@@ -317,7 +317,7 @@ public class WellnessOffaratFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return dependentList.size();
+            return offerList.size();
         }
 
 
@@ -396,11 +396,11 @@ public class WellnessOffaratFragment extends Fragment {
         }
     }
 
-    private void getOfferDetails(Integer userId, Integer offersCategoryId, Integer emirateId, Integer bloodgroupid, Integer locationPreferenceId) {
+    private void getOfferDetails(Integer insuranceId, Integer corporateId, Integer policyId, Integer planId, Integer categoryID) {
 
         showProgressDialog();
 
-        Call<GetOfferDetailsResponse> mCallWork = Utils.getWebService(getActivity()).getOfferDetails(userId, offersCategoryId, emirateId, bloodgroupid, locationPreferenceId);
+        Call<GetOfferDetailsResponse> mCallWork = Utils.getWebService(getActivity()).getOfferDetails(insuranceId, corporateId, policyId, planId, categoryID);
         Log.e("115 ", ": :" + mCallWork.request().url().toString());
 
         // The dialog is hidden on failure and for a 200 response. For 404, 500 and other codes it

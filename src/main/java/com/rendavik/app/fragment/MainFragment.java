@@ -410,7 +410,6 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 5);
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "SAY SOMETHING");
-        // The request code 1234 must match the literal checked in onActivityResult.
         startActivityForResult(intent, VOICE_RECOGNITION_REQUEST_CODE);
     }
 
@@ -545,10 +544,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
                                     break;
                                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                     try {
-                                        // Request code 1 is the same value as
-                                        // REQUEST_CHECK_SETTINGS_GPS (0x1), so the result comes
-                                        // back to the matching case in onActivityResult.
-                                        status.startResolutionForResult(getActivity(), 1);
+                                        status.startResolutionForResult(getActivity(), REQUEST_CHECK_SETTINGS_GPS);
                                     } catch (IntentSender.SendIntentException e) {
                                         // Ignore the error.
                                     }
@@ -581,7 +577,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
         }
         // data is assumed non-null with at least one result when the recognizer returns RESULT_OK.
         // An empty list would throw at get(0).
-        if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == VOICE_RECOGNITION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             ArrayList<String> matchedWords = data
                     .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             String speechText = matchedWords.get(0);

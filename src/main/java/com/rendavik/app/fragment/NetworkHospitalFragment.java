@@ -438,7 +438,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
                 Manifest.permission.ACCESS_FINE_LOCATION);
         // Runtime permissions exist from API 23 on. Below that, they are granted at install, so
         // the request is skipped.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionLocation2 = ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             // A request is made only when both fine and coarse location are denied. If either is

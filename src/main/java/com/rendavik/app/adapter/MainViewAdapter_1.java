@@ -94,8 +94,7 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
         // Refetched on each view creation. The constructor already loaded the same instance
         // through getInstance().
         m_config = ConfigurationParameter.getInstance();
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -126,15 +126,15 @@ public class DoctorFragment extends Fragment {
             tv_mobileno.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int number = Integer.valueOf(v.getTag().toString());
+                    int index = Integer.valueOf(v.getTag().toString());
                     // A value of exactly "-" means there is no number, so tapping it does nothing;
                     // any other text, even blank, is passed to the dialer.
-                    if (!(dataBeanDoctor.get(number).getMobileNo().toString().equals("-"))) {
+                    if (!(dataBeanDoctor.get(index).getMobileNo().toString().equals("-"))) {
                         Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                        Log.e("number", dataBeanDoctor.get(number).getMobileNo().toString());
+                        Log.e("number", dataBeanDoctor.get(index).getMobileNo().toString());
                         // ACTION_DIAL only opens the dialer with the number filled in and places
                         // no call, so this intent needs no call permission.
-                        callIntent.setData(Uri.parse("tel:" + (dataBeanDoctor.get(number).getMobileNo().toString())));
+                        callIntent.setData(Uri.parse("tel:" + (dataBeanDoctor.get(index).getMobileNo().toString())));
                         startActivity(callIntent);
                     }
                 }
@@ -144,11 +144,11 @@ public class DoctorFragment extends Fragment {
                 public void onClick(View v) {
                     // Same index lookup as the mobile field, but this one reads the landline
                     // number from the same bean.
-                    int phoneNo = Integer.valueOf(v.getTag().toString());
-                    if (!(dataBeanDoctor.get(phoneNo).getPhoneNo().toString().equals("-"))) {
+                    int index = Integer.valueOf(v.getTag().toString());
+                    if (!(dataBeanDoctor.get(index).getPhoneNo().toString().equals("-"))) {
                         Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                        Log.e("number", dataBeanDoctor.get(phoneNo).getPhoneNo().toString());
-                        callIntent.setData(Uri.parse("tel:" + (dataBeanDoctor.get(phoneNo).getPhoneNo().toString())));
+                        Log.e("number", dataBeanDoctor.get(index).getPhoneNo().toString());
+                        callIntent.setData(Uri.parse("tel:" + (dataBeanDoctor.get(index).getPhoneNo().toString())));
                         startActivity(callIntent);
                     }
                 }

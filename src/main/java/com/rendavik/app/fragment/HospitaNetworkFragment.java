@@ -162,10 +162,10 @@ public class HospitaNetworkFragment extends Fragment {
         }
         manageSelection = new CityAdapter.ManageSelection() {
             @Override
-            public void onSelectItem(String CityName, int count) {
+            public void onSelectItem(String CityName, int cityID) {
                 et_cityname.setText(CityName);
                 // The second argument is kept as the city ID that getDoctorList sends.
-                SelectedCityID = count;
+                SelectedCityID = cityID;
             }
         };
         et_cityname.addTextChangedListener(new TextWatcher() {
@@ -385,11 +385,11 @@ public class HospitaNetworkFragment extends Fragment {
     }
 
     /**
-     * Isdoctor is passed through from the configuration's selected radio button.
+     * langId is passed through from the configuration's selected radio button.
      */
-    private void getCitybyCountry(int countryID, int Isdoctor) {
+    private void getCitybyCountry(int countryID, int langId) {
         showProgressDialog();
-        Call<GetCitybyCountryResponse> call = Utils.getWebService(getActivity()).getCitybyCountry(countryID, Isdoctor);
+        Call<GetCitybyCountryResponse> call = Utils.getWebService(getActivity()).getCitybyCountry(countryID, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetCitybyCountryResponse>()
         {
@@ -436,9 +436,9 @@ public class HospitaNetworkFragment extends Fragment {
     /**
      * loadMoreCount is always 0 here, so only the first page is requested.
      */
-    private void getProviderAndHospital(int CategoryID, int loadMoreCount, int Isdoctor) {
+    private void getProviderAndHospital(int CategoryID, int loadMoreCount, int langId) {
         showProgressDialog();
-        Call<GetProviderAndHospitalResponse> call = Utils.getWebService(getActivity()).getProviderAndHospital(CategoryID, loadMoreCount, Isdoctor);
+        Call<GetProviderAndHospitalResponse> call = Utils.getWebService(getActivity()).getProviderAndHospital(CategoryID, loadMoreCount, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetProviderAndHospitalResponse>()
         {
@@ -476,9 +476,9 @@ public class HospitaNetworkFragment extends Fragment {
      * country must be a country ID, not a list position. The caller converts the tag's position
      * first.
      */
-    private void getDoctorList(int CategoryID, int loadmorecount, int country, int CityId, int Isdoctor) {
+    private void getDoctorList(int CategoryID, int loadmorecount, int country, int CityId, int langId) {
         showProgressDialog();
-        Call<GetDoctorListResponse> call = Utils.getWebService(getActivity()).getDoctorList(CategoryID, loadmorecount, country, CityId, Isdoctor);
+        Call<GetDoctorListResponse> call = Utils.getWebService(getActivity()).getDoctorList(CategoryID, loadmorecount, country, CityId, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetDoctorListResponse>()
         {

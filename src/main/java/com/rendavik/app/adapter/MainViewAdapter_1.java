@@ -118,7 +118,7 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
                     switch (position) {
                         case 0:
                             // Arguments are passed in order as NationalId, SelectedPolicyID and
-                            // SelectedRadioButton, which fill the CPRNo, FamilyID and MemberID
+                            // SelectedRadioButton, which fill the CPRNo, policyID and langId
                             // parameters.
                             getPolicyDetails(m_config.NationalId, m_config.SelectedPolicyID, m_config.SelectedRadioButton);
                             break;
@@ -219,9 +219,9 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
      * Entry point of a two-step chain. The policy list is stored first, then getFamilyDeatils runs
      * and opens PolicyFragment only after both lists are in ConfigurationParameter.
      */
-    private void getPolicyDetails(String CPRNo, int FamilyID, int MemberID) {
+    private void getPolicyDetails(String CPRNo, int policyID, int langId) {
         showProgressDialog();
-        Call<GetPolicyResponse> call = Utils.getWebService(context).getPolicyDetails(CPRNo, FamilyID, MemberID);
+        Call<GetPolicyResponse> call = Utils.getWebService(context).getPolicyDetails(CPRNo, policyID, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetPolicyResponse>() {
             @Override
@@ -290,9 +290,9 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
      * PolicyFragment is shown. The screen therefore sees the member lists together with the policy
      * lists filled just before.
      */
-    private void getFamilyDeatils(String CPRNo, int FamilyID, int MemberID) {
+    private void getFamilyDeatils(String CPRNo, int policyID, int langId) {
         showProgressDialog();
-        Call<GetFamilyDeatilsResponse> call = Utils.getWebService(context).getFamilyDeatils(CPRNo, FamilyID, MemberID);
+        Call<GetFamilyDeatilsResponse> call = Utils.getWebService(context).getFamilyDeatils(CPRNo, policyID, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetFamilyDeatilsResponse>() {
             @Override
@@ -355,9 +355,9 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
      * The third argument receives SelectedRadioButton from the click handler. The returned data is
      * passed straight into EcardFragment.
      */
-    private void getIcardDetails(int FamilyID, int MemberID, int policyID) {
+    private void getIcardDetails(int FamilyID, int MemberID, int langId) {
         showProgressDialog();
-        Call<EcardResponse> call = Utils.getWebService(context).getIcardDetails(FamilyID, MemberID, policyID);
+        Call<EcardResponse> call = Utils.getWebService(context).getIcardDetails(FamilyID, MemberID, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<EcardResponse>() {
             @Override
@@ -394,9 +394,9 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
     /**
      * Nothing in this adapter calls this method; the tiles route to getBranch instead.
      */
-    private void getCategory(int policyID) {
+    private void getCategory(int langId) {
         showProgressDialog();
-        Call<GetCategoryResponse> call = Utils.getWebService(context).getCategory(policyID);
+        Call<GetCategoryResponse> call = Utils.getWebService(context).getCategory(langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetCategoryResponse>() {
             @Override
@@ -437,9 +437,9 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
      * First of two chained calls for the contact screen. The branch list from this response is
      * held and passed into getBranchDetails.
      */
-    private void getBranch(int policyDd) {
+    private void getBranch(int langId) {
         showProgressDialog();
-        Call<GetBranchResponse> call = Utils.getWebService(context).getBranch(policyDd);
+        Call<GetBranchResponse> call = Utils.getWebService(context).getBranch(langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetBranchResponse>() {
             @Override
@@ -479,13 +479,13 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
     }
 
     /**
-     * The first argument to getBranchDetails is always 1 in this class; policyDd is passed second.
+     * The first argument to getBranchDetails is always 1 in this class; langId is passed second.
      * The details and the branch list from the earlier call are given together to
      * ContactUsFragment.
      */
-    private void getBranchDetails(int policyDd,List<GetBranchResponse.DataBean> dataBeanBranch) {
+    private void getBranchDetails(int langId,List<GetBranchResponse.DataBean> dataBeanBranch) {
         showProgressDialog();
-        Call<GetBranchDetailsResponse> call = Utils.getWebService(context).getBranchDetails( 1,policyDd);
+        Call<GetBranchDetailsResponse> call = Utils.getWebService(context).getBranchDetails( 1,langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetBranchDetailsResponse>() {
             @Override
@@ -525,9 +525,9 @@ public class MainViewAdapter_1 extends RecyclerView.Adapter<MainViewAdapter_1.Vi
      * The dialog is hidden at the end of onResponse rather than at the start, so it stays up until
      * the fragment transaction or message has been issued.
      */
-    private void getSOSDetails(int policyID) {
+    private void getSOSDetails(int langId) {
         showProgressDialog();
-        Call<GetSOSDetailsResponse> call = Utils.getWebService(context).getSOSDetails(policyID);
+        Call<GetSOSDetailsResponse> call = Utils.getWebService(context).getSOSDetails(langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetSOSDetailsResponse>() {
             @Override

@@ -856,9 +856,9 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
      * configuration, where index i in every array refers to the same policy, and then chains to
      * getFamilyDeatils. The arrays are replaced wholesale on each success.
      */
-    private void getPolicyDetails(String nationalId, int policyID, int AppClientID) {
+    private void getPolicyDetails(String nationalId, int policyID, int langId) {
         showProgressDialog();
-        Call<GetPolicyResponse> call = Utils.getWebService(getActivity()).getPolicyDetails(nationalId, policyID, AppClientID);
+        Call<GetPolicyResponse> call = Utils.getWebService(getActivity()).getPolicyDetails(nationalId, policyID, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetPolicyResponse>() {
             @Override
@@ -929,9 +929,9 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
      * Fills parallel member arrays, then routes by count. Exactly one member opens that member's
      * details at index 0; zero or several open the policy list.
      */
-    private void getFamilyDeatils(String nationalId, int policyID, int AppClientID) {
+    private void getFamilyDeatils(String nationalId, int policyID, int langId) {
         showProgressDialog();
-        Call<GetFamilyDeatilsResponse> call = Utils.getWebService(getActivity()).getFamilyDeatils(nationalId, policyID, AppClientID);
+        Call<GetFamilyDeatilsResponse> call = Utils.getWebService(getActivity()).getFamilyDeatils(nationalId, policyID, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetFamilyDeatilsResponse>() {
             @Override
@@ -1002,9 +1002,9 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
     /**
      * On success, opens the e-card screen for the selected family and member.
      */
-    private void getIcardDetails(int familyID, int memberId, int AppClientID) {
+    private void getIcardDetails(int familyID, int memberId, int langId) {
         showProgressDialog();
-        Call<EcardResponse> call = Utils.getWebService(getActivity()).getIcardDetails(familyID, memberId, AppClientID);
+        Call<EcardResponse> call = Utils.getWebService(getActivity()).getIcardDetails(familyID, memberId, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<EcardResponse>() {
             @Override
@@ -1046,9 +1046,9 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
     /**
      * On success, opens the provider network screen with the category list.
      */
-    private void getCategory(int AppClientID) {
+    private void getCategory(int langId) {
         showProgressDialog();
-        Call<GetCategoryResponse> call = Utils.getWebService(getActivity()).getCategory(AppClientID);
+        Call<GetCategoryResponse> call = Utils.getWebService(getActivity()).getCategory(langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetCategoryResponse>() {
             @Override
@@ -1091,10 +1091,10 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
     /**
      * First step of contact: the branch list is fetched, then passed to getBranchDetails.
      */
-    private void getBranch(int AppClientID) {
+    private void getBranch(int langId) {
 
         showProgressDialog();
-        Call<GetBranchResponse> call = Utils.getWebService(getActivity()).getBranch(AppClientID);
+        Call<GetBranchResponse> call = Utils.getWebService(getActivity()).getBranch(langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetBranchResponse>() {
             @Override
@@ -1134,10 +1134,10 @@ public class MainFragment extends Fragment implements View.OnClickListener, Goog
         });
     }
 
-    private void getBranchDetails(int AppClientID, final List<GetBranchResponse.DataBean> data) {
+    private void getBranchDetails(int langId, final List<GetBranchResponse.DataBean> data) {
         showProgressDialog();
         // The first argument is fixed at 1.
-        Call<GetBranchDetailsResponse> call = Utils.getWebService(getActivity()).getBranchDetails(1, AppClientID);
+        Call<GetBranchDetailsResponse> call = Utils.getWebService(getActivity()).getBranchDetails(1, langId);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetBranchDetailsResponse>() {
             @Override

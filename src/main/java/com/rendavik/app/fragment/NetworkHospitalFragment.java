@@ -301,7 +301,7 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
             // pending, has failed or has answered.
             if (mylocation.getLongitude()!=0.0 && flg) {
                 flg = false;
-                // Nearby search with insurance type 1, no category, and a distance of 15 around
+                // Nearby search with language id 1, no category, and a distance of 15 around
                 // the fix, starting at index 0.
                 getNearByProvider(0, 1, "", m_config.NationalId,
                         m_config.SelectedPolicy, String.valueOf(mylocation.getLatitude()),
@@ -492,11 +492,11 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
      * Loads providers near the given coordinates and rebuilds ll_List from the result. Latitude
      * and Longitude are sent as decimal strings.
      */
-    private void getNearByProvider(int INDEX, int insuranceTypeId, String medCatId, String nid,
+    private void getNearByProvider(int INDEX, int langId, String medCatId, String nid,
                                    String PolicyNo, String Latitude, String Longitude, int distance) {
         showProgressDialog();
         Call<GetProviderAndHospitalResponse> call = Utils.getWebService(getActivity()).
-                GetNearByProvider(INDEX, insuranceTypeId, medCatId, nid, PolicyNo, Latitude, Longitude, distance);
+                GetNearByProvider(INDEX, langId, medCatId, nid, PolicyNo, Latitude, Longitude, distance);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetProviderAndHospitalResponse>() {
             @Override
@@ -581,11 +581,11 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
      * ll_List is rebuilt only when the body status is 200. Otherwise the previous rows stay on
      * screen.
      */
-    private void ProviderSerach(int INDEX, int insuranceTypeId, String medCatId, String nid,
+    private void ProviderSerach(int INDEX, int langId, String medCatId, String nid,
                                 String PolicyNo, String provider) {
         showProgressDialog();
         Call<GetProviderAndHospitalResponse> call = Utils.getWebService(getActivity()).
-                ProviderSerach(INDEX, insuranceTypeId, medCatId, nid, PolicyNo, provider);
+                ProviderSerach(INDEX, langId, medCatId, nid, PolicyNo, provider);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetProviderAndHospitalResponse>() {
             @Override
@@ -663,10 +663,10 @@ public class NetworkHospitalFragment extends Fragment implements GoogleApiClient
      * Loads the hospital list for a category. It follows the same rebuild and tag rules as
      * ProviderSerach: rows are replaced only on body status 200.
      */
-    private void getHospitalByGroup(int INDEX, int insuranceTypeId, String medCatId, String nid, String PolicyNo) {
+    private void getHospitalByGroup(int INDEX, int langId, String medCatId, String nid, String PolicyNo) {
         showProgressDialog();
         Call<GetProviderAndHospitalResponse> call = Utils.getWebService(getActivity()).
-                GetProviderlist(INDEX, insuranceTypeId, medCatId, nid, PolicyNo);
+                GetProviderlist(INDEX, langId, medCatId, nid, PolicyNo);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetProviderAndHospitalResponse>() {
             @Override

@@ -796,11 +796,11 @@ public class ClaimFragment extends Fragment {
      * Fetches one claim by ID and, on success, slides in its details screen with the given claim
      * type.
      */
-    private void getClaimByClaimID(String s, int selectedRadioButton, final String ClaimType) {
+    private void getClaimByClaimID(String claimID, int selectedRadioButton, final String ClaimType) {
 
         showProgressDialog();
 
-        Call<GetClaimByClaimIDResponse> call = Utils.getWebService(getActivity()).getClaimByClaimID(s, selectedRadioButton);
+        Call<GetClaimByClaimIDResponse> call = Utils.getWebService(getActivity()).getClaimByClaimID(claimID, selectedRadioButton);
         Log.e("115 ", ": :" + call.request().url().toString());
         call.enqueue(new Callback<GetClaimByClaimIDResponse>() {
             @Override

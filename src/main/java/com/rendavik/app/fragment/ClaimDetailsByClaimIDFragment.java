@@ -30,13 +30,13 @@ public class ClaimDetailsByClaimIDFragment extends Fragment {
     public ClaimDetailsByClaimIDFragment() {
     }
 
-    public ClaimDetailsByClaimIDFragment(GetClaimByClaimIDResponse.DataBean dataBeanClaimByClaimID, String getIntentData) {
+    public ClaimDetailsByClaimIDFragment(GetClaimByClaimIDResponse.DataBean dataBeanClaimByClaimID, String type) {
         super();
         this.dataBeanClaimByClaimID = dataBeanClaimByClaimID;
-        this.type = getIntentData;
+        this.type = type;
         Bundle args = new Bundle();
         args.putSerializable("dataBeanClaimByClaimID", dataBeanClaimByClaimID);
-        args.putString("type", getIntentData);
+        args.putString("type", type);
         setArguments(args);
     }
 

@@ -25,7 +25,7 @@ public class PreauthDetailsByIDFragment extends Fragment {
             tv_Class, tv_Corporate, tv_Policy_No, tv_StartDate, tv_EndDate, tv_TreatmentDate, tv_Length_Of_Stay,
             tv_Received_Date, tv_User_Code, tv_Insurance_comp, tv_ClaimAmount, tv_ApproveAmount, tv_Status,
             txthead;
-    TextView tv_DiagnosisName, tv_DiagnosisCode;;
+    TextView tv_DiagnosisName, tv_DiagnosisCode;
     LinearLayout ll_Member, ll_DiagnosisList;
     String type;
 

@@ -29,13 +29,13 @@ public class PreauthDetailsByIDFragment extends Fragment {
     LinearLayout ll_Member, ll_DiagnosisList;
     String type;
 
-    private PreauthDetailsByIDResponse.DataBean dataBeanClaimByClaimID;
+    private PreauthDetailsByIDResponse.DataBean dataBeanPreauthByID;
 
     public PreauthDetailsByIDFragment() {
     }
 
     public PreauthDetailsByIDFragment(PreauthDetailsByIDResponse.DataBean dataBean,String type) {
-        this.dataBeanClaimByClaimID = dataBean;
+        this.dataBeanPreauthByID = dataBean;
         this.type =type;
         Bundle args = new Bundle();
         args.putSerializable("dataBean", dataBean);
@@ -50,7 +50,7 @@ public class PreauthDetailsByIDFragment extends Fragment {
         m_config = ConfigurationParameter.getInstance();
 
         super.onCreate(savedInstanceState);
-        dataBeanClaimByClaimID = (PreauthDetailsByIDResponse.DataBean) getArguments().getSerializable("dataBean");
+        dataBeanPreauthByID = (PreauthDetailsByIDResponse.DataBean) getArguments().getSerializable("dataBean");
         type = getArguments().getString("type");
     }
 
@@ -89,32 +89,32 @@ public class PreauthDetailsByIDFragment extends Fragment {
 
         // Each row overwrites the same header views, so with several rows only the last is shown;
         // an empty table leaves the layout defaults.
-        for (int i = 0; i < dataBeanClaimByClaimID.getTable().size(); i++) {
+        for (int i = 0; i < dataBeanPreauthByID.getTable().size(); i++) {
             // String.valueOf turns a null getter result into the text "null" instead of throwing.
-            tv_PreauthNo.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPreauthNo()));
-            tv_CPR_No.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getCPRNO()));
-            tv_Name.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getName()));
-            tv_Class.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getClassName()));
-            tv_Corporate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getCorporateName()));
-            tv_Policy_No.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyNO()));
-            tv_StartDate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyStartDate()));
-            tv_EndDate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getPolicyEndDate()));
-            tv_TreatmentDate.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getTreatmentDate()));
+            tv_PreauthNo.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getPreauthNo()));
+            tv_CPR_No.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getCPRNO()));
+            tv_Name.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getName()));
+            tv_Class.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getClassName()));
+            tv_Corporate.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getCorporateName()));
+            tv_Policy_No.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getPolicyNO()));
+            tv_StartDate.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getPolicyStartDate()));
+            tv_EndDate.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getPolicyEndDate()));
+            tv_TreatmentDate.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getTreatmentDate()));
             // Received date shows the treatment date, the same value as tv_TreatmentDate.
-            tv_Received_Date.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getTreatmentDate()));
-            tv_Insurance_comp.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getInsuranceName()));
-            tv_FOB.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getBenefitName()));
-            tv_Provider_Name.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getProviderName()));
-            tv_Doctor_Name.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getDoctorName()));
-            tv_ClaimAmount.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getTotalGross()));
-            tv_ApproveAmount.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getTotalApproved()));
-            tv_Status.setText(String.valueOf(dataBeanClaimByClaimID.getTable().get(i).getGLStatus()));
+            tv_Received_Date.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getTreatmentDate()));
+            tv_Insurance_comp.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getInsuranceName()));
+            tv_FOB.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getBenefitName()));
+            tv_Provider_Name.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getProviderName()));
+            tv_Doctor_Name.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getDoctorName()));
+            tv_ClaimAmount.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getTotalGross()));
+            tv_ApproveAmount.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getTotalApproved()));
+            tv_Status.setText(String.valueOf(dataBeanPreauthByID.getTable().get(i).getGLStatus()));
 
         }
         // Unlike the header table, every diagnosis row is kept: one inflated child is appended per
         // entry, in order.
-        for (int i = 0; i < dataBeanClaimByClaimID.getTable1().size(); i++) {
-            PreauthDetailsByIDResponse.DataBean.Table1Bean table1Bean = dataBeanClaimByClaimID.getTable1().get(i);
+        for (int i = 0; i < dataBeanPreauthByID.getTable1().size(); i++) {
+            PreauthDetailsByIDResponse.DataBean.Table1Bean table1Bean = dataBeanPreauthByID.getTable1().get(i);
             // Looked up on every pass; the same container is found each time.
             ll_DiagnosisList = (LinearLayout) view.findViewById(R.id.ll_DiagnosisList);
             final View child1 = LayoutInflater.from(getActivity()).inflate(R.layout.diagnosislist, null);
@@ -123,8 +123,8 @@ public class PreauthDetailsByIDFragment extends Fragment {
             tv_DiagnosisCode = child1.findViewById(R.id.tv_DiagnosisCode);
             // Plain setText with no String.valueOf, so a null name or code clears the view instead
             // of showing "null".
-            tv_DiagnosisName.setText(dataBeanClaimByClaimID.getTable1().get(i).getDiagnosisName());
-            tv_DiagnosisCode.setText(dataBeanClaimByClaimID.getTable1().get(i).getDiagnosisCode());
+            tv_DiagnosisName.setText(dataBeanPreauthByID.getTable1().get(i).getDiagnosisName());
+            tv_DiagnosisCode.setText(dataBeanPreauthByID.getTable1().get(i).getDiagnosisCode());
             ll_DiagnosisList.addView(child1);
         }
 

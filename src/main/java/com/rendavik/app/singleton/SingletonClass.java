@@ -30,8 +30,8 @@ public class SingletonClass {
     @SerializedName("Specility")
     private int Specility;
     /**
-     * Starts as an empty list; setServiceIDs may replace it with null, after which addBrandId,
-     * removeBrandId and clearReport throw.
+     * Starts as an empty list; setServiceIDs may replace it with null, after which addServiceId,
+     * removeServiceId and clearServiceIDs throw.
      */
     @SerializedName("ServiceIDs")
     private List<Integer> ServiceIDs = new ArrayList<>();
@@ -47,7 +47,7 @@ public class SingletonClass {
     private int HospitalID;
 
     /**
-     * Scratch flag shared by addBrandId and addVendor; it is overwritten on every call and holds
+     * Scratch flag shared by addServiceId and addVendor; it is overwritten on every call and holds
      * no state between calls.
      */
     private boolean check;
@@ -194,11 +194,11 @@ public class SingletonClass {
     }
 
     /**
-     * Adds serviceIds only if it is not already present. Returns false if it was already present
+     * Adds serviceId only if it is not already present. Returns false if it was already present
      * (the list is left unchanged) and true after a new add, e.g. [3,5] plus 7 gives [3,5,7] and
      * true.
      */
-    public boolean addBrandId(int serviceIds) {
+    public boolean addServiceId(int serviceId) {
         boolean addedBrand;
         check = false;
         int lastSize = ServiceIDs.size();
@@ -206,8 +206,8 @@ public class SingletonClass {
             for (int i = 0; i < lastSize; i++) {
                 // Compares an int with an Integer; the list element is unboxed, so matching is by
                 // value, and a null element would throw.
-                if (serviceIds == ServiceIDs.get(i)) {
-                    ServiceIDs.set(i, serviceIds);
+                if (serviceId == ServiceIDs.get(i)) {
+                    ServiceIDs.set(i, serviceId);
                     check = true;
                     Log.e(TAG, "" + getServiceType() + " : " + getServiceIDs());
                     // The size never changes on this path, so this evaluates false: the "already
@@ -219,7 +219,7 @@ public class SingletonClass {
         }
 
         if (!check) {
-            ServiceIDs.add(serviceIds);
+            ServiceIDs.add(serviceId);
             check = false;
             Log.e(TAG, "" + getServiceType() + " : " + getServiceIDs());
             addedBrand = lastSize < ServiceIDs.size() ? true : false;
@@ -234,7 +234,7 @@ public class SingletonClass {
      * Removes every occurrence of serviceId. Because the loop index still advances after a
      * removal, two equal adjacent entries leave one behind, e.g. [4,4] becomes [4].
      */
-    public void removeBrandId(int serviceId) {
+    public void removeServiceId(int serviceId) {
         if (ServiceIDs.size() > 0) {
             for (int i = 0; i < ServiceIDs.size(); i++) {
                 if (serviceId == ServiceIDs.get(i)) {
@@ -248,7 +248,7 @@ public class SingletonClass {
     /**
      * Always returns true after clearing, since the list size is then 0.
      */
-    public boolean clearReport() {
+    public boolean clearServiceIDs() {
         ServiceIDs.clear();
         return 0 == ServiceIDs.size() ? true : false;
     }

@@ -199,7 +199,6 @@ public class SingletonClass {
      * true.
      */
     public boolean addServiceId(int serviceId) {
-        boolean addedBrand;
         check = false;
         int lastSize = ServiceIDs.size();
         if (ServiceIDs.size() > 0) {
@@ -212,8 +211,7 @@ public class SingletonClass {
                     Log.e(TAG, "" + getServiceType() + " : " + getServiceIDs());
                     // The size never changes on this path, so this evaluates false: the "already
                     // present" result.
-                    addedBrand = lastSize < ServiceIDs.size() ? true : false;
-                    return addedBrand;
+                    return lastSize < ServiceIDs.size() ? true : false;
                 }
             }
         }
@@ -222,8 +220,7 @@ public class SingletonClass {
             ServiceIDs.add(serviceId);
             check = false;
             Log.e(TAG, "" + getServiceType() + " : " + getServiceIDs());
-            addedBrand = lastSize < ServiceIDs.size() ? true : false;
-            return addedBrand;
+            return lastSize < ServiceIDs.size() ? true : false;
         } else {
             Log.e(TAG, "" + getServiceType() + " : " + getServiceIDs());
             return false;
@@ -323,7 +320,7 @@ public class SingletonClass {
             // "09,9".
             if (ServiceListIDs.equals(""+VendorID)) {/*If it has equal to VendorID then delete it from String of list */
 
-                return ""+"";
+                return "";
 
             } else { /*If it differs from VendorID then add VendorID to String of list */
 

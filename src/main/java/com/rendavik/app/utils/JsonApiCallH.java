@@ -32,7 +32,7 @@ public class JsonApiCallH {
      * R.string.hra_base_url, keeping url's path and query. The ResultVO holds the HTTP status and
      * the answer body, or -1 and the error text when no answer came.
      */
-    public static ResultVO getPolicyDetails(Context context, JSONObject jsonObject, String url) {
+    public static ResultVO postJson(Context context, JSONObject jsonObject, String url) {
         try {
             Context appContext = context != null ? context.getApplicationContext() : AppController.mContext;
             String target = toHraServer(appContext.getString(R.string.hra_base_url), url);
@@ -46,7 +46,7 @@ public class JsonApiCallH {
                 response.close();
             }
         } catch (Exception e) {
-            Log.e(TAG, "getPolicyDetails: " + e);
+            Log.e(TAG, "postJson: " + e);
             return new ResultVO(-1, String.valueOf(e.getMessage()));
         }
     }

@@ -342,7 +342,7 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
             // doInBackground runs off the main thread. getActivity() returns null once the
             // fragment has detached, and the URL is the fixed host joined to
             // Utils.service_hra_save.
-            resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject,
+            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject,
                     "https://hra-server.example:5503/" + Utils.service_hra_save);
             return null;
         }

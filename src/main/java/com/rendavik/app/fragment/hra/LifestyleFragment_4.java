@@ -324,7 +324,7 @@ public class LifestyleFragment_4 extends Fragment {
         @Override
         protected Void doInBackground(String... voids) {
             // Whatever comes back is used without a null check, here and again in onPostExecute.
-            resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject, "https://api.example:5503/" + Utils.service_hra_save);
+            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject, "https://api.example:5503/" + Utils.service_hra_save);
 
             return null;
         }

@@ -200,7 +200,7 @@ public class MedicalInformationFragment_333 extends Fragment {
         protected Void doInBackground(String... params) {
             // getActivity() is read on the background thread. It is null if the fragment has been
             // detached by the time this runs.
-            resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject,  "https://hra-api.example:5503/" +Utils.service_hra_save);
+            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject,  "https://hra-api.example:5503/" +Utils.service_hra_save);
             return null;
         }
 

@@ -210,7 +210,7 @@ public class PersonalHealthFragment_1 extends Fragment {
 
             // getActivity() is read on the worker thread here. The fragment must still be attached
             // while the call runs.
-            resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
+            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
             return null;
         }
 

@@ -274,7 +274,7 @@ public class PersonalHealthFragment_2 extends Fragment {
         @Override
         protected Void doInBackground(String... strings) {
             // If serialising failed, jsonObject stays null and is passed on as null.
-            resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject, "https://health360.example:5503/" + Utils.service_hra_save);
+            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject, "https://health360.example:5503/" + Utils.service_hra_save);
             return null;
         }
 

@@ -373,7 +373,7 @@ public class VitalStatisticsFragment_1 extends Fragment
         protected Void doInBackground(String... strings) {
             // Runs off the main thread. resultVOCity is set here and read in onPostExecute, which
             // Android runs on the main thread after this returns.
-            resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
+            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
 
             return null;
         }

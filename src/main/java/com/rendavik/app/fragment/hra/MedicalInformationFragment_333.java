@@ -172,7 +172,7 @@ public class MedicalInformationFragment_333 extends Fragment {
      */
     private class SubmitHRAAsyncTask extends AsyncTask<String, Void, Void> {
         JSONObject jsonObject = null;
-        private ResultVO resultVOCity;
+        private ResultVO resultVO;
         /**
          * This shadows the fragment's TAG, so the error log in onPostExecute uses
          * "service_hra_save".
@@ -200,7 +200,7 @@ public class MedicalInformationFragment_333 extends Fragment {
         protected Void doInBackground(String... params) {
             // getActivity() is read on the background thread. It is null if the fragment has been
             // detached by the time this runs.
-            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject,  "https://hra-api.example:5503/" +Utils.service_hra_save);
+            resultVO = JsonApiCallH.postJson(getActivity(), jsonObject,  "https://hra-api.example:5503/" +Utils.service_hra_save);
             return null;
         }
 
@@ -211,14 +211,14 @@ public class MedicalInformationFragment_333 extends Fragment {
             // Only status 200 parses the reply and moves to the next screen. Any other status is
             // just logged, and the user stays on this screen with the progress dialog already
             // hidden.
-            if (resultVOCity.getStatus() == 200) {
+            if (resultVO.getStatus() == 200) {
 
                 try {
 
                     // Any JSONException from a missing key, a wrong type or an empty "Data" array
                     // ends the parsing early. The setters that already ran keep their new values
                     // and the rest keep their old ones, and navigation below still happens.
-                    JSONObject jsonObject = new JSONObject(resultVOCity.getResult());
+                    JSONObject jsonObject = new JSONObject(resultVO.getResult());
                     JSONArray jsonArray = jsonObject.getJSONArray("Data");
                     // Only the first record of "Data" is read; any others are ignored.
                     JSONObject jsonObjectData = jsonArray.getJSONObject(0);
@@ -408,7 +408,7 @@ public class MedicalInformationFragment_333 extends Fragment {
                 Config.slideFragment(new PersonalHealthFragment_1(), "", getFragmentManager(), R.id.content_frame,"2");
 
             } else {
-                Log.e(TAG, "onPostExecute: "+resultVOCity.getStatus() );
+                Log.e(TAG, "onPostExecute: "+resultVO.getStatus() );
             }
         }
     }

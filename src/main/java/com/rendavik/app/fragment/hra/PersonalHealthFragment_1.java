@@ -186,7 +186,7 @@ public class PersonalHealthFragment_1 extends Fragment {
          * Written on the background thread in doInBackground and read on the UI thread in
          * onPostExecute. AsyncTask runs these two steps one after the other.
          */
-        private ResultVO resultVOCity;
+        private ResultVO resultVO;
         String TAG = "service_hra_save";
         JSONObject jsonObject = null;
 
@@ -210,7 +210,7 @@ public class PersonalHealthFragment_1 extends Fragment {
 
             // getActivity() is read on the worker thread here. The fragment must still be attached
             // while the call runs.
-            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
+            resultVO = JsonApiCallH.postJson(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
             return null;
         }
 
@@ -220,12 +220,12 @@ public class PersonalHealthFragment_1 extends Fragment {
             hideProgressDialog();
             // Only status 200 is handled. Any other status is only logged, and the user stays on
             // this page with the dialog hidden.
-            if(resultVOCity.getStatus()==200){
+            if(resultVO.getStatus()==200){
 
                 try{
                     // Reads only the first element of the "Data" array. A missing or empty array
                     // throws JSONException, so none of the fields below are updated.
-                    JSONObject jsonObject1 = new JSONObject(resultVOCity.getResult()).getJSONArray("Data").getJSONObject(0);
+                    JSONObject jsonObject1 = new JSONObject(resultVO.getResult()).getJSONArray("Data").getJSONObject(0);
                     // The getInt and getDouble calls throw JSONException when their key is missing
                     // or not a number. That stops the rest of this block, so fields after that
                     // point keep their old singleton values. Navigation below still happens,
@@ -370,7 +370,7 @@ public class PersonalHealthFragment_1 extends Fragment {
                 if (!isAdded()) return;
                 Config.slideFragment(new PersonalHealthFragment_2(),"", getFragmentManager(),R.id.content_frame, "2");
             } else{
-                Log.e(TAG, "onPostExecute: "+resultVOCity.getStatus());
+                Log.e(TAG, "onPostExecute: "+resultVO.getStatus());
             }
         }
     }

@@ -251,7 +251,7 @@ public class PersonalHealthFragment_2 extends Fragment {
     private class SubmitHRAAsyncTask extends AsyncTask<String, Void, Void> {
         String TAG = "service_hra_save";
         JSONObject jsonObject = null;
-        private ResultVO resultVOCity;
+        private ResultVO resultVO;
 
 
         @Override
@@ -274,7 +274,7 @@ public class PersonalHealthFragment_2 extends Fragment {
         @Override
         protected Void doInBackground(String... strings) {
             // If serialising failed, jsonObject stays null and is passed on as null.
-            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject, "https://health360.example:5503/" + Utils.service_hra_save);
+            resultVO = JsonApiCallH.postJson(getActivity(), jsonObject, "https://health360.example:5503/" + Utils.service_hra_save);
             return null;
         }
 
@@ -285,9 +285,9 @@ public class PersonalHealthFragment_2 extends Fragment {
             hideProgressDialog();
             // Only status 200 is handled; any other status is just logged and the screen stays
             // open.
-            if (resultVOCity.getStatus() == 200) {
+            if (resultVO.getStatus() == 200) {
                 try {
-                    JSONObject mainJsonOBject = new JSONObject(resultVOCity.getResult());
+                    JSONObject mainJsonOBject = new JSONObject(resultVO.getResult());
                     JSONArray mainJsonArray = mainJsonOBject.getJSONArray("Data");
                     // Only the first element of "Data" is read; an empty array throws
                     // JSONException, which is caught and only printed, so the activity is not
@@ -306,7 +306,7 @@ public class PersonalHealthFragment_2 extends Fragment {
                     e.printStackTrace();
                 }
             } else {
-                Log.e(TAG, "onPostExecute: " + resultVOCity.getStatus());
+                Log.e(TAG, "onPostExecute: " + resultVO.getStatus());
             }
         }
     }

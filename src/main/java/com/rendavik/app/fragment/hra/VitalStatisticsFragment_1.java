@@ -352,7 +352,7 @@ public class VitalStatisticsFragment_1 extends Fragment
 
         String TAG = "service_hra_save";
         JSONObject jsonObject = null;
-        private ResultVO resultVOCity;
+        private ResultVO resultVO;
 
         @Override
         protected void onPreExecute() {
@@ -371,9 +371,9 @@ public class VitalStatisticsFragment_1 extends Fragment
 
         @Override
         protected Void doInBackground(String... strings) {
-            // Runs off the main thread. resultVOCity is set here and read in onPostExecute, which
+            // Runs off the main thread. resultVO is set here and read in onPostExecute, which
             // Android runs on the main thread after this returns.
-            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
+            resultVO = JsonApiCallH.postJson(getActivity(), jsonObject, "https://hra-service.example:5503/" + Utils.service_hra_save);
 
             return null;
         }
@@ -384,12 +384,12 @@ public class VitalStatisticsFragment_1 extends Fragment
             hideProgressDialog();
             // Only a 200 status copies the reply into the singleton and moves on. Any other status
             // just logs it and leaves the user on this screen.
-            if (resultVOCity.getStatus() == 200) {
+            if (resultVO.getStatus() == 200) {
                 try {
                     // Only the first element of the "Data" array is read. A missing key, a
                     // non-numeric value, or an empty array throws JSONException, and every setter
                     // after that point is skipped.
-                    JSONObject jsonObject = new JSONObject(resultVOCity.getResult()).getJSONArray("Data").getJSONObject(0);
+                    JSONObject jsonObject = new JSONObject(resultVO.getResult()).getJSONArray("Data").getJSONObject(0);
 
                     HRASingleton.getInstance().setSrNo(jsonObject.getInt("SrNo"));
                     HRASingleton.getInstance().setUserID(jsonObject.getInt("UserID"));
@@ -529,7 +529,7 @@ public class VitalStatisticsFragment_1 extends Fragment
                 Config.slideFragment(new MedicalInformationFragment_1(),"",getFragmentManager(), R.id.content_frame, "2");
 
             } else {
-                Log.e(TAG, "onPostExecute: " + resultVOCity.getStatus());
+                Log.e(TAG, "onPostExecute: " + resultVO.getStatus());
             }
         }
 

@@ -55,19 +55,19 @@ public class MedicalInformationFragment_1 extends Fragment {
 
         // Slides the next button up from 2000 px below its resting place over 2 seconds.
         // translationY ends at 0, so the button finishes at its layout position.
-        final ObjectAnimator scaleXEnd = ObjectAnimator.ofFloat(tv_next, "translationY", 2000, 0);
-        scaleXEnd.setDuration(2000);
+        final ObjectAnimator slideUp = ObjectAnimator.ofFloat(tv_next, "translationY", 2000, 0);
+        slideUp.setDuration(2000);
 
-        AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.playTogether(scaleXEnd);
-        scaleDown.addListener(new AnimatorListenerAdapter() {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(slideUp);
+        animatorSet.addListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
             }
         });
-        scaleDown.start();
+        animatorSet.start();
 
 
         // Stored values, one per wheel entry and in the same order as stringList_month. Only entry

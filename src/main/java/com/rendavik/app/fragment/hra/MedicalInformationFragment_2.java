@@ -59,19 +59,19 @@ public class MedicalInformationFragment_2 extends Fragment {
 
         // Slides the next button up from 2000 px below over 2 seconds and ends at its layout
         // position.
-        final  ObjectAnimator scaleXEnd = ObjectAnimator.ofFloat(tv_next, "translationY", 2000, 0);
-        scaleXEnd.setDuration(2000);
+        final  ObjectAnimator slideUp = ObjectAnimator.ofFloat(tv_next, "translationY", 2000, 0);
+        slideUp.setDuration(2000);
 
-        AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.playTogether(scaleXEnd);
-        scaleDown.addListener(new AnimatorListenerAdapter() {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(slideUp);
+        animatorSet.addListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
             }
         });
-        scaleDown.start();
+        animatorSet.start();
 
 
         sp_calciumLevel = (TextView) view.findViewById(R.id.sp_calciumLevel);

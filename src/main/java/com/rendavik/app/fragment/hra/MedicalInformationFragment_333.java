@@ -47,10 +47,10 @@ public class MedicalInformationFragment_333 extends Fragment {
         // The submit button slides up from 2000 px below its resting place to 0 over 2000 ms. It
         // is clickable during the slide, because the listener is attached regardless of the
         // animation.
-        ObjectAnimator buttonClick = ObjectAnimator.ofFloat(btn_login, "translationY", 2000, 0);
-        buttonClick.setDuration(2000);
+        ObjectAnimator slideUp = ObjectAnimator.ofFloat(btn_login, "translationY", 2000, 0);
+        slideUp.setDuration(2000);
         AnimatorSet animation = new AnimatorSet();
-        animation.playTogether(buttonClick);
+        animation.playTogether(slideUp);
         animation.addListener(new AnimatorListenerAdapter() {
 
             @Override

@@ -74,12 +74,12 @@ public class PersonalHealthFragment_1 extends Fragment {
 
         // Slides the next button up from 2000 px below its laid-out position to its final place
         // over 2000 ms. The button is already clickable while it moves.
-        ObjectAnimator visToInvis = ObjectAnimator.ofFloat(nextBtn, "translationY", 2000, 0);
-        visToInvis.setDuration(2000);
+        ObjectAnimator slideUp = ObjectAnimator.ofFloat(nextBtn, "translationY", 2000, 0);
+        slideUp.setDuration(2000);
 
         AnimatorSet animatorSet = new AnimatorSet();
 
-        animatorSet.playTogether(visToInvis);
+        animatorSet.playTogether(slideUp);
 
         // This listener only calls through to the super method. Nothing waits for the animation to
         // finish.

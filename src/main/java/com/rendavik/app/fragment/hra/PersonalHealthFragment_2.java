@@ -292,10 +292,10 @@ public class PersonalHealthFragment_2 extends Fragment {
                     // Only the first element of "Data" is read; an empty array throws
                     // JSONException, which is caught and only printed, so the activity is not
                     // finished.
-                    JSONObject category_json_data = mainJsonArray.getJSONObject(0);
-                    HRASingleton.getInstance().setSrNo(category_json_data.getInt("SrNo"));
-                    HRASingleton.getInstance().setUserID(category_json_data.getInt("UserID"));
-                    HRASingleton.getInstance().setHRANo(category_json_data.getInt("HRANo"));
+                    JSONObject jsonObjectData = mainJsonArray.getJSONObject(0);
+                    HRASingleton.getInstance().setSrNo(jsonObjectData.getInt("SrNo"));
+                    HRASingleton.getInstance().setUserID(jsonObjectData.getInt("UserID"));
+                    HRASingleton.getInstance().setHRANo(jsonObjectData.getInt("HRANo"));
                     // The singleton is reset only after the new ids are stored and before the
                     // activity closes.
                     HRASingleton.getInstance().resetObjectsContainer();

@@ -338,9 +338,7 @@ public class VitalStatisticsFragment_1 extends Fragment
         // This is the imperial BMI ratio; the 703 factor below converts lb/in² to the kg/m² scale.
         double stdbmi = stdPounds / ((totalInch + stdInch) * (totalInch + stdInch));
 
-        double finalBmi = stdbmi * 703;
-
-        return finalBmi;
+        return stdbmi * 703;
 
     }
 

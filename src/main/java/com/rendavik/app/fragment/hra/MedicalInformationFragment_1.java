@@ -294,25 +294,25 @@ public class MedicalInformationFragment_1 extends Fragment {
      * otherwise. Pickers are told apart by reference, so a TextView that is not one of the three
      * is ignored.
      */
-    public void doOnTrueResult(TextView TextView, String _date) {
+    public void doOnTrueResult(TextView TextView, String tag) {
 
-        Log.e(TAG, " :<--sp_BloodPressure-->doOnTrueResult : " + _date);
+        Log.e(TAG, " :<--sp_BloodPressure-->doOnTrueResult : " + tag);
 
          if (TextView == sp_BloodPressure) {
             // Only the index part of the tag is read here. It must be numeric, or parseInt throws.
-            if (Integer.parseInt(_date.split(",")[0]) == 1) {
+            if (Integer.parseInt(tag.split(",")[0]) == 1) {
                 ll_BloodPressure.setVisibility(View.GONE);
             } else {
                 ll_BloodPressure.setVisibility(View.VISIBLE);
             }
         } else if (TextView == sp_Vitamin) {
-            if (Integer.parseInt(_date.split(",")[0]) == 1) {
+            if (Integer.parseInt(tag.split(",")[0]) == 1) {
                 ll_Vitamin.setVisibility(View.GONE);
             } else {
                 ll_Vitamin.setVisibility(View.VISIBLE);
             }
         } else if (TextView == sp_DiastolicBloodPressure) {
-            if (Integer.parseInt(_date.split(",")[0]) == 1) {
+            if (Integer.parseInt(tag.split(",")[0]) == 1) {
                 ll_DiastolicBloodPressure.setVisibility(View.GONE);
             } else {
                 ll_DiastolicBloodPressure.setVisibility(View.VISIBLE);

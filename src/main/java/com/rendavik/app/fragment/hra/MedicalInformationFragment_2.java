@@ -257,18 +257,18 @@ public class MedicalInformationFragment_2 extends Fragment {
      * Hides the picker's detail block when index 1 ("NO") is chosen and shows it otherwise.
      * Pickers are matched by reference.
      */
-    public void doOnTrueResult(TextView TextView, String _date) {
+    public void doOnTrueResult(TextView TextView, String tag) {
 
-        Log.e(TAG, " :<--sp_BloodPressure-->doOnTrueResult : " + _date);
+        Log.e(TAG, " :<--sp_BloodPressure-->doOnTrueResult : " + tag);
 
          if (TextView == sp_calciumLevel) {
-            if (Integer.parseInt(_date.split(",")[0]) == 1) {
+            if (Integer.parseInt(tag.split(",")[0]) == 1) {
                 ll_calciumLevel.setVisibility(View.GONE);
             } else {
                 ll_calciumLevel.setVisibility(View.VISIBLE);
             }
         } else if (TextView == sp_bloodSugar) {
-            if (Integer.parseInt(_date.split(",")[0]) == 1) {
+            if (Integer.parseInt(tag.split(",")[0]) == 1) {
                 ll_bloodSugar.setVisibility(View.GONE);
             } else {
                 ll_bloodSugar.setVisibility(View.VISIBLE);

@@ -59,19 +59,19 @@ public class MedicalInformationFragment_2 extends Fragment {
 
         // Slides the next button up from 2000 px below over 2 seconds and ends at its layout
         // position.
-        final  ObjectAnimator scaleXEnd = ObjectAnimator.ofFloat(tv_next, "translationY", 2000, 0);
-        scaleXEnd.setDuration(2000);
+        final  ObjectAnimator slideUp = ObjectAnimator.ofFloat(tv_next, "translationY", 2000, 0);
+        slideUp.setDuration(2000);
 
-        AnimatorSet scaleDown = new AnimatorSet();
-        scaleDown.playTogether(scaleXEnd);
-        scaleDown.addListener(new AnimatorListenerAdapter() {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(slideUp);
+        animatorSet.addListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
             }
         });
-        scaleDown.start();
+        animatorSet.start();
 
 
         sp_calciumLevel = (TextView) view.findViewById(R.id.sp_calciumLevel);
@@ -257,18 +257,18 @@ public class MedicalInformationFragment_2 extends Fragment {
      * Hides the picker's detail block when index 1 ("NO") is chosen and shows it otherwise.
      * Pickers are matched by reference.
      */
-    public void doOnTrueResult(TextView TextView, String _date) {
+    public void doOnTrueResult(TextView TextView, String tag) {
 
-        Log.e(TAG, " :<--sp_BloodPressure-->doOnTrueResult : " + _date);
+        Log.e(TAG, " :<--sp_BloodPressure-->doOnTrueResult : " + tag);
 
          if (TextView == sp_calciumLevel) {
-            if (Integer.parseInt(_date.split(",")[0]) == 1) {
+            if (Integer.parseInt(tag.split(",")[0]) == 1) {
                 ll_calciumLevel.setVisibility(View.GONE);
             } else {
                 ll_calciumLevel.setVisibility(View.VISIBLE);
             }
         } else if (TextView == sp_bloodSugar) {
-            if (Integer.parseInt(_date.split(",")[0]) == 1) {
+            if (Integer.parseInt(tag.split(",")[0]) == 1) {
                 ll_bloodSugar.setVisibility(View.GONE);
             } else {
                 ll_bloodSugar.setVisibility(View.VISIBLE);

@@ -251,7 +251,7 @@ public class PersonalHealthFragment_2 extends Fragment {
     private class SubmitHRAAsyncTask extends AsyncTask<String, Void, Void> {
         String TAG = "service_hra_save";
         JSONObject jsonObject = null;
-        private ResultVO resultVOCity;
+        private ResultVO resultVO;
 
 
         @Override
@@ -274,7 +274,7 @@ public class PersonalHealthFragment_2 extends Fragment {
         @Override
         protected Void doInBackground(String... strings) {
             // If serialising failed, jsonObject stays null and is passed on as null.
-            resultVOCity = JsonApiCallH.getPolicyDetails(getActivity(), jsonObject, "https://health360.example:5503/" + Utils.service_hra_save);
+            resultVO = JsonApiCallH.postJson(getActivity(), jsonObject, "https://health360.example:5503/" + Utils.service_hra_save);
             return null;
         }
 
@@ -285,17 +285,17 @@ public class PersonalHealthFragment_2 extends Fragment {
             hideProgressDialog();
             // Only status 200 is handled; any other status is just logged and the screen stays
             // open.
-            if (resultVOCity.getStatus() == 200) {
+            if (resultVO.getStatus() == 200) {
                 try {
-                    JSONObject mainJsonOBject = new JSONObject(resultVOCity.getResult());
+                    JSONObject mainJsonOBject = new JSONObject(resultVO.getResult());
                     JSONArray mainJsonArray = mainJsonOBject.getJSONArray("Data");
                     // Only the first element of "Data" is read; an empty array throws
                     // JSONException, which is caught and only printed, so the activity is not
                     // finished.
-                    JSONObject category_json_data = mainJsonArray.getJSONObject(0);
-                    HRASingleton.getInstance().setSrNo(category_json_data.getInt("SrNo"));
-                    HRASingleton.getInstance().setUserID(category_json_data.getInt("UserID"));
-                    HRASingleton.getInstance().setHRANo(category_json_data.getInt("HRANo"));
+                    JSONObject jsonObjectData = mainJsonArray.getJSONObject(0);
+                    HRASingleton.getInstance().setSrNo(jsonObjectData.getInt("SrNo"));
+                    HRASingleton.getInstance().setUserID(jsonObjectData.getInt("UserID"));
+                    HRASingleton.getInstance().setHRANo(jsonObjectData.getInt("HRANo"));
                     // The singleton is reset only after the new ids are stored and before the
                     // activity closes.
                     HRASingleton.getInstance().resetObjectsContainer();
@@ -306,7 +306,7 @@ public class PersonalHealthFragment_2 extends Fragment {
                     e.printStackTrace();
                 }
             } else {
-                Log.e(TAG, "onPostExecute: " + resultVOCity.getStatus());
+                Log.e(TAG, "onPostExecute: " + resultVO.getStatus());
             }
         }
     }

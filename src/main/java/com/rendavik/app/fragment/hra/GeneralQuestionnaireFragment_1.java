@@ -292,7 +292,7 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
      */
     private class SubmitHRAAsyncTask extends AsyncTask<String, Void, Void> {
         String TAG = "service_hra_save";
-        private ResultVO resultVOCity;
+        private ResultVO resultVO;
         JSONObject jsonObject = null;
 
         @Override
@@ -342,7 +342,7 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
             // doInBackground runs off the main thread. getActivity() returns null once the
             // fragment has detached, and the URL is the fixed host joined to
             // Utils.service_hra_save.
-            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject,
+            resultVO = JsonApiCallH.postJson(getActivity(), jsonObject,
                     "https://hra-server.example:5503/" + Utils.service_hra_save);
             return null;
         }
@@ -354,9 +354,9 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
             if (!isAdded()) return;
             // Any status other than 200 is only logged. The progress dialog closes and the user
             // stays on this page.
-            if (resultVOCity.getStatus() == 200) {
+            if (resultVO.getStatus() == 200) {
                 try {
-                    JSONObject jobj = new JSONObject(resultVOCity.getResult());
+                    JSONObject jobj = new JSONObject(resultVO.getResult());
                     JSONArray dataArray = jobj.getJSONArray("Data");
                     // Only the first element of "Data" is read. An empty array throws
                     // JSONException, which skips all of the assignments below but still lets
@@ -499,7 +499,7 @@ public class GeneralQuestionnaireFragment_1 extends Fragment {
                 // through above.
                 Config.slideFragment(new LifestyleFragment_1(), "", getFragmentManager(), R.id.content_frame, "2");
             } else {
-                Log.e(TAG, "onPostExecute: "+ resultVOCity.getStatus() );
+                Log.e(TAG, "onPostExecute: "+ resultVO.getStatus() );
             }
         }
     }

@@ -301,7 +301,7 @@ public class LifestyleFragment_4 extends Fragment {
      */
     private class SubmitHRAAsyncTask extends AsyncTask<String, Void, Void> {
         JSONObject jsonObject = null;
-        private ResultVO resultVOCity;
+        private ResultVO resultVO;
         String TAG = "service_hra_save";
 
         @Override
@@ -324,7 +324,7 @@ public class LifestyleFragment_4 extends Fragment {
         @Override
         protected Void doInBackground(String... voids) {
             // Whatever comes back is used without a null check, here and again in onPostExecute.
-            resultVOCity = JsonApiCallH.postJson(getActivity(), jsonObject, "https://api.example:5503/" + Utils.service_hra_save);
+            resultVO = JsonApiCallH.postJson(getActivity(), jsonObject, "https://api.example:5503/" + Utils.service_hra_save);
 
             return null;
         }
@@ -336,12 +336,12 @@ public class LifestyleFragment_4 extends Fragment {
             if (!isAdded()) return;
             // Only HTTP 200 moves the user on. Any other status is just logged, the progress
             // dialog is already hidden, and the user stays on this screen.
-            if (resultVOCity.getStatus() == 200) {
+            if (resultVO.getStatus() == 200) {
 
                 try {
                     // Only the first element of the "Data" array is read. An empty array or a
                     // missing key throws JSONException, which is caught below.
-                    JSONObject jsonObject = new JSONObject(resultVOCity.getResult()).getJSONArray("Data").getJSONObject(0);
+                    JSONObject jsonObject = new JSONObject(resultVO.getResult()).getJSONArray("Data").getJSONObject(0);
 
                     HRASingleton.getInstance().setSrNo(jsonObject.getInt("SrNo"));
                     HRASingleton.getInstance().setUserID(jsonObject.getInt("UserID"));
@@ -507,7 +507,7 @@ public class LifestyleFragment_4 extends Fragment {
 
 
             } else {
-                Log.e(TAG, "onPostExecute: " + resultVOCity.getStatus());
+                Log.e(TAG, "onPostExecute: " + resultVO.getStatus());
 
             }
         }
